@@ -10,7 +10,7 @@ swapped and the swap is undone in the .ap_ and in the generated R files.
 import collections, os, re, shutil, subprocess, sys, zipfile, struct
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+T = os.environ.get("RES_TARGET", os.path.join(ROOT, "target"))
 APP_RES = os.path.join(ROOT, "src/main/res")
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -50,8 +50,51 @@ def explode(aar, classes_dir):
             with zipfile.ZipFile(jar) as z:
                 for e in z.namelist():
                     if e.endswith(".class") and not e.startswith("META-INF/"):
-                        z.extract(e, classes_dir)
+                        target = os.path.join(classes_dir, e)
+                        os.makedirs(os.path.dirname(target), exist_ok=True)
+                        open(target, "wb").write(jetify(z.read(e)))
     return out
+
+
+# Support-library names that some served AARs (SmartRefreshLayout, RxBinding) still use: Gradle's
+# Jetifier maps them to AndroidX at build time, this does the same for the names they use.
+JETIFIER = {
+    "android/support/annotation/": "androidx/annotation/",
+    "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/view/NestedScrolling": "androidx/core/view/NestedScrolling",
+    "android/support/v4/view/ScrollingView": "androidx/core/view/ScrollingView",
+    "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+}
+
+
+def jetify(data):
+    if b"android/support/" not in data:
+        return data
+    count = struct.unpack_from(">H", data, 8)[0]
+    out, pos, i = bytearray(data[:10]), 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = struct.unpack_from(">H", data, pos + 1)[0]
+            text = data[pos + 3:pos + 3 + n].decode("utf-8", "surrogatepass")
+            for a, b in JETIFIER.items():
+                text = text.replace(a, b)
+            raw = text.encode("utf-8", "surrogatepass")
+            out += bytes([1]) + struct.pack(">H", len(raw)) + raw
+            pos += 3 + n
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[pos:pos + 1 + size]
+            pos += 1 + size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    return bytes(out + data[pos:])
 
 
 def patch_values(res):

@@ -3079,6 +3079,13 @@ public final class R {
         public static int refreshLayout = 0x7f090d8e;
         public static int refresh_progress_bar = 0x7f090d8f;
         public static int register = 0x7f090d90;
+        public static int ll_edit = 0x7f090d91;
+        public static int flow_retry = 0x7f090d92;
+        public static int goodTv = 0x7f090d93;
+        public static int goodVipBadge = 0x7f090d94;
+        public static int lineGood = 0x7f090d95;
+        public static int lineHot = 0x7f090d96;
+        public static int action_choose_from_gallery = 0x7f090d97;
 
         private id() {
         }

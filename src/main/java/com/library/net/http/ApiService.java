@@ -383,7 +383,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("file/upload")
-    Observable<BaseResponse> uploadOss(@Part MultipartBody.Part file);
+    Observable<BaseResponse<String>> uploadOss(@Part MultipartBody.Part file);
 /***************************************上传文件结束***************************************/
 
 
@@ -963,7 +963,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/app/welfare/addShare")
-    Observable<BaseResponse> addShare(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<String>> addShare(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -985,7 +985,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/app/ad/addPhotoAds")
-    Observable<BaseResponse> addAdsWatch(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<String>> addAdsWatch(@FieldMap Map<String, Object> params);
 
 
     /**

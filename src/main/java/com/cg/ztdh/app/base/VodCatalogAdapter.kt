@@ -195,7 +195,7 @@ object VodCatalogAdapter {
         "最新",
     ).mapIndexed { order, label ->
         RecommendSortBack().also {
-            it.id = order
+            it.id = order.toLong()
             it.name = label
             it.sortType = order
         }
@@ -243,6 +243,7 @@ object VodCatalogAdapter {
             .map { response -> mapVideos(response, pageNum, sortType) }
 
     @JvmStatic
+    @JvmOverloads
     fun page(
         typeId: String?,
         pageNum: Int,

@@ -255,7 +255,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                         showLoadError();
                         return;
                     }
-                    ListBack feedBack = feedResponse.getData();
+                    ListBack<VideoBack> feedBack = feedResponse.getData();
                     // The list is only cleared once the first page succeeds. If the refresh fails,
                     // the old items stay in place.
                     if (currentPage == 0) {

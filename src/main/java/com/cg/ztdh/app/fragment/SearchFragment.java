@@ -197,7 +197,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
                     if (sequence != requestSequence) {
                         return;
                     }
-                    ListBack data = listBackBaseResponse.getData();
+                    ListBack<VideoBack> data = listBackBaseResponse.getData();
                     if (mErrorManager.serverSuccess(listBackBaseResponse)&&(data!=null)) {
                         // Page 1 replaces the list, and later pages append to it.
                         if (pageIndex == 1) list.clear();

@@ -81,7 +81,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler  {
 						// posted.
 						if (shareBean!=null){
 							Log.e("WXEntryActivity","shareBean = typeId");
-							Map<String,String> params = new HashMap<>();
+							Map<String,Object> params = new HashMap<>();
 							params.put("typeId",shareBean.typeId);
 							params.put("movieId",shareBean.movieId);
 							// Reported on an io thread. Only success posts "refresh_team"; a

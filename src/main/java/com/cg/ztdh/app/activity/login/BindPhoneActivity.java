@@ -156,7 +156,7 @@ public class BindPhoneActivity extends BaseActivity<AcBindPhoneBinding> {
      */
     private void sendSmsCode(String phone) {
         CustomDialog.showProgressDialog(mContext);
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("phone",phone);
         getApiService().getPhoneCode(map)
                 .subscribeOn(Schedulers.io())
@@ -205,7 +205,7 @@ public class BindPhoneActivity extends BaseActivity<AcBindPhoneBinding> {
         }
 
         CustomDialog.showProgressDialog(mContext);
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
         getApiService().bingPhone(map)

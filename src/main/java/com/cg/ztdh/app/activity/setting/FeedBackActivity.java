@@ -33,6 +33,7 @@ import com.cg.ztdh.app.util.ToastUtil;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.FeedBackBody;
+import com.library.net.http.ApiFactory;
 import com.library.net.http.ApiService;
 import com.library.net.util.ADKSystemUtils;
 import com.library.net.view.CustomDialog;
@@ -265,7 +266,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         OkHttpClient mOkHttpClient = builder.connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS).build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.1:9202/file/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiFactory.url("http://203.0.113.1:9202/file/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mOkHttpClient).build();

@@ -188,7 +188,7 @@ public class PhoneRecoverActivity extends BaseActivity<AcPhoneRecoverBinding> {
      */
     private void sendSmsCode(String phone) {
         CustomDialog.showProgressDialog(mContext);
-        Map data = new HashMap<>();
+        Map<String, String> data = new HashMap<>();
         data.put("phone", phone);
         getApiService().getPhoneCode(data)
                 .subscribeOn(Schedulers.io())

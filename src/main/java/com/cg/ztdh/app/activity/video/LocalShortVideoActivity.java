@@ -1031,7 +1031,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             return;
         }
         //点赞
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("episodeIndex", mViewBinding.viewPager2.getCurrentItem());
         map.put("movieId", mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).getVideoId());
         map.put("typeId", typeId);

@@ -189,7 +189,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         // A first-page request drops the end-of-list footer before the response arrives, so a new
         // filter or refresh does not show the old list's end marker.
         if ( pageIndex == 1) videoAdapter.removeFooterView(footView);
-        Observable<BaseResponse<ListBack>> request = null;
+        Observable<BaseResponse<ListBack<VideoBack>>> request = null;
         // Each tab index maps to one ranking endpoint: 0 is hot, 1 is likes and 2 is collections.
         // JCPHBFragment's title order must follow this mapping.
         if(index == 0){
@@ -202,7 +202,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         if(request != null){
             videoListDisposable = request.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<BaseResponse<ListBack>>) response -> {
+                    .subscribe((Consumer<BaseResponse<ListBack<VideoBack>>>) response -> {
                                 if (mErrorManager.serverSuccess(response)) {
                                     ListBack listback = response.getData();
                                     //更新列表

@@ -53,14 +53,14 @@ class ReadSettingDialog(private val activity: ReadBookActivity) : BottomPopupVie
             // that event sees the new value.
             ReadBookConfig.textSize = fountSize
             val arrayListOf = arrayListOf(8, 5)
-            LiveEventBus.get("upConfig").post(arrayListOf)
+            LiveEventBus.get<ArrayList<Int>>("upConfig").post(arrayListOf)
             currentSize.text = "$fountSize"
         }
         sizeAdd.setOnClickListener {
             fountSize += 1
             ReadBookConfig.textSize = fountSize
             val arrayListOf = arrayListOf(8, 5)
-            LiveEventBus.get("upConfig").post(arrayListOf)
+            LiveEventBus.get<ArrayList<Int>>("upConfig").post(arrayListOf)
             currentSize.text = "$fountSize"
         }
 

@@ -16,7 +16,7 @@ class SettingCallback : XPopupCallback {
     }
 
     override fun onBackPressed(popupView: BasePopupView?): Boolean {
-        TODO("Not yet implemented")
+        return false
     }
 
     override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {

@@ -1,4 +1,4 @@
-package com.library.net.util;
+package com.cg.ztdh.app.base;
 
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,0 +1,35 @@
+package com.library.net.bean;
+
+/**
+ * An episode entry of the episode picker.
+ */
+public class CountBean {
+    public int index;
+    public String title;
+    public boolean isSelect;
+    public boolean isLock;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+
+    public void setLock(boolean lock) {
+        isLock = lock;
+    }
+}

@@ -1,0 +1,4 @@
+package com.library.net.bean;
+
+public class RecommendTypeBack {
+}

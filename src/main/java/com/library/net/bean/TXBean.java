@@ -1,0 +1,11 @@
+package com.library.net.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Withdrawal request.
+ */
+public class TXBean {
+    @SerializedName("withdrawalConfigId")
+    public int withdrawalConfigId;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Android SDK's compile-time annotation androidx.annotation.RecentlyNullable (in android.jar, not in android-all).
+package androidx.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface RecentlyNullable {
+}
