@@ -2630,7 +2630,7 @@ public final class R {
         public static int dialogcountRecyclerview = 0x7f090bcd;
         public static int docNameText = 0x7f090bce;
         public static int downloadImg = 0x7f090bcf;
-        public static int dy = 0x7f090bd0;
+        public static int dy = 0x7f090192;
         public static int dyLoading = 0x7f090bd1;
         public static int editText = 0x7f090bd2;
         public static int edit_body = 0x7f090bd3;
