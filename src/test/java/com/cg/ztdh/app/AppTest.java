@@ -105,8 +105,11 @@ public abstract class AppTest {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
             if (text != null && text.toString().trim().length() > 0) {
                 out.add(text.toString().trim());
+            } else if (hint != null && hint.length() > 0) {
+                out.add("[" + hint + "]");
             }
         }
         if (view instanceof ViewGroup) {
