@@ -47,7 +47,7 @@ class ContentApi {
 
         r.put("v1/app/play/movieDetails", this::movieDetails);
         r.put("v1/app/play/movieDesc", this::movieDesc);
-        r.put("v1/app/play/totalPraise", req -> praise(req.userOrNull(), itemRef(req.num("movieId", 0)),
+        r.put("v1/app/play/totalPraise", req -> praise(req.userOrNull(), itemOrEpisodeRef(req.num("movieId", 0)),
                 req.num("episodeIndex", 0)));
         r.put("v1/app/play/praiseMovie", this::praiseMovie);
         r.put("v1/app/play/collectMovie", this::collectMovie);
@@ -168,6 +168,11 @@ class ContentApi {
         State.Ref ref = s.ref("item-" + id);
         if (ref == null) throw fail(500, "视频不存在");
         return ref;
+    }
+
+    /** The item of id, or of an episode id (item id * 1000 + episode number, as ComicDetailActivity sends). */
+    private State.Ref itemOrEpisodeRef(int id) {
+        return s.item(id) == null && s.item(id / 1000) != null ? itemRef(id / 1000) : itemRef(id);
     }
 
     private Map<String, Object> praise(State.User u, State.Ref ref, int episode) {

@@ -9,7 +9,7 @@ import com.cg.ztdh.app.R
  * until save() writes them to SharedPreferences.
  */
 object ReadBookConfig {
-    private val prefs = App.instance.getSharedPreferences("read_config", Context.MODE_PRIVATE)
+    private val prefs get() = App.instance.getSharedPreferences("read_config", Context.MODE_PRIVATE)
 
     /**
      * Text size in sp.
