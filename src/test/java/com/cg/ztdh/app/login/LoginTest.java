@@ -28,9 +28,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cg.ztdh.app.activity.HomeActivity;
 import com.cg.ztdh.app.activity.cash.InviteCodeActivity;
+import com.cg.ztdh.app.activity.login.BindEmailActivity;
 import com.cg.ztdh.app.activity.login.BindPhoneActivity;
+import com.cg.ztdh.app.activity.login.LogOffActivity;
 import com.cg.ztdh.app.activity.login.LoginAccountRegistActivity;
 import com.cg.ztdh.app.activity.login.LoginCenterActivity;
+import com.cg.ztdh.app.activity.login.LoginPasswordActivity;
+import com.cg.ztdh.app.activity.login.LoginPhoneActivity;
 import com.cg.ztdh.app.activity.setting.AccountCredentialActivity;
 import com.cg.ztdh.app.activity.setting.AccountRecoverActivity;
 import com.cg.ztdh.app.activity.setting.PhoneRecoverActivity;
@@ -56,14 +60,14 @@ import standin.State;
 
 public class LoginTest extends AppTest {
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
     private static final java.util.Map<android.view.View, Long> clicked = new java.util.WeakHashMap<>();
 
     /** Clicks the view; a view clicked less than 1.2 s ago (real time, the app's debounce) waits first. */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         android.view.View view = a.findViewById(id);
         long wait = clicked.getOrDefault(view, 0L) + 1250 - System.currentTimeMillis();
         if (wait > 0) {
@@ -77,7 +81,7 @@ public class LoginTest extends AppTest {
         view.performClick();
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -92,7 +96,7 @@ public class LoginTest extends AppTest {
     }
 
     /** Logs in the user the way the app does: its token stored, then the profile loaded. */
-    static void login(State server, State.User user) {
+    public static void login(State server, State.User user) {
         String token;
         synchronized (server) {
             token = server.issueToken(user);
@@ -252,7 +256,7 @@ public class LoginTest extends AppTest {
         }
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -348,5 +352,53 @@ public class LoginTest extends AppTest {
         assertEquals("用户ID已复制", toast());
         ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(String.valueOf(tester.id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void unstartedScreens_smsLoginWithInviteHeaderThenDeleteAccount() {
+        MMKV.defaultMMKV().putString("recommend", "INVITE");
+        LoginPhoneActivity phone = launch(LoginPhoneActivity.class);
+        type(phone, R.id.et_phone, "13700000000");
+        click(phone, R.id.tv_send);
+        Intent[] next = new Intent[1];
+        waitFor("code screen", () -> (next[0] = nextStarted(phone)) != null);
+        LoginPasswordActivity code = launch(LoginPasswordActivity.class, next[0]);
+        String sent = sms("13700000000");
+        type(code, R.id.et_code, sent.equals("000000") ? "111111" : "000000");
+        waitFor("wrong code refused", () -> "验证码错误".equals(toast()));
+        type(code, R.id.et_code, sent);
+        waitFor("logged in", () -> NetApi.get().getCacheUserInfo() != null);
+        State.User user = tokenUser();
+        assertEquals("13700000000", user.phone);
+        assertEquals("INVITE", user.parentRecommend);
+        assertTrue(phone.isFinishing() && code.isFinishing());
+
+        LogOffActivity logOff = launch(LogOffActivity.class);
+        click(logOff, R.id.tv_logoff);
+        waitFor("deleted", logOff::isFinishing);
+        assertEquals(LoginPhoneActivity.class.getName(), nextStarted(logOff).getComponent().getClassName());
+        assertEquals(0, tokenUser().userType);
+        synchronized (server) {
+            assertNull(server.byPhone("13700000000"));
+        }
+    }
+
+    @Test
+    public void unstartedScreens_bindEmail() {
+        State.User tester = server.byName("tester01");
+        login(server, tester);
+        BindEmailActivity bind = launch(BindEmailActivity.class);
+        type(bind, R.id.et_email, "tester01@example.com");
+        click(bind, R.id.tv_get_code);
+        String[] code = new String[1];
+        waitFor("code", () -> {
+            synchronized (server) {
+                return (code[0] = server.emailCodes.get("tester01@example.com")) != null;
+            }
+        });
+        type(bind, R.id.et_code, code[0]);
+        click(bind, R.id.tv_bind);
+        waitFor("bound", bind::isFinishing);
+        assertEquals("tester01@example.com", tester.email);
     }
 }

@@ -120,6 +120,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
 			public void needUpdate(boolean needUpdate, PlatFormBack bean) {
 				super.needUpdate(needUpdate, bean);
 				if (needUpdate) {
+					formBack = bean;
 					updateQrcode();
 				}
 			}
