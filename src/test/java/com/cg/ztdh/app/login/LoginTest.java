@@ -43,6 +43,7 @@ import com.cg.ztdh.app.activity.setting.UserInfoActivity;
 import com.cg.ztdh.app.activity.setting.WebViewActivity;
 import com.cg.ztdh.app.base.NetApi;
 import com.cg.ztdh.app.read.QrCodeActivity;
+import com.cg.ztdh.app.wxapi.WXEntryActivity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.library.net.manager.SpManager;
 import com.tencent.mmkv.MMKV;
@@ -357,7 +358,15 @@ public class LoginTest extends AppTest {
     @Test
     public void unstartedScreens_smsLoginWithInviteHeaderThenDeleteAccount() {
         MMKV.defaultMMKV().putString("recommend", "INVITE");
+        synchronized (server) {
+            server.switchConfig.addProperty("wxEnabled", true);
+        }
         LoginPhoneActivity phone = launch(LoginPhoneActivity.class);
+        waitFor("WeChat button by switch", () -> phone.findViewById(R.id.wxLogin).getVisibility() == View.VISIBLE);
+        // no WeChat app here: the SDK declines the request and the screen stays
+        click(phone, R.id.wxLogin);
+        assertNull(nextStarted(phone));
+        launch(WXEntryActivity.class);
         type(phone, R.id.et_phone, "13700000000");
         click(phone, R.id.tv_send);
         Intent[] next = new Intent[1];

@@ -81,6 +81,9 @@ public class SettingTest extends AppTest {
     @Test
     public void m1_mineCardVipLabelPerExpiryKind() {
         State.User vip = server.byName("vipuser01");
+        synchronized (server) {
+            server.earn(vip, 120, 30, 15, "金币充值");
+        }
         login(server, vip);
         HomeActivity home = launch(HomeActivity.class);
         click(home, R.id.tab4);
@@ -88,6 +91,10 @@ public class SettingTest extends AppTest {
         assertEquals("会员用户", text(home, R.id.tvName));
         assertEquals("VIP剩余 30 天", text(home, R.id.tv_vip_expire));
         assertEquals("续费会员", text(home, R.id.tv_open_vip_text));
+        synchronized (server) {
+            assertEquals(String.valueOf(server.coins(vip)), text(home, R.id.coinCharge));
+            assertTrue(server.coins(vip) >= 150);
+        }
         assertTrue(shown(home, R.id.vipLl));
         waitFor("unread dot", () -> shown(home, R.id.v_msg_unread_dot));
         assertFalse(shown(home, R.id.ll_mine_banner));
