@@ -2,7 +2,6 @@ package com.cg.ztdh.app.login;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,10 +21,10 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.cg.ztdh.app.AppTest;
-import com.cg.ztdh.app.R;
 import androidx.appcompat.widget.Toolbar;
 
+import com.cg.ztdh.app.AppTest;
+import com.cg.ztdh.app.R;
 import com.cg.ztdh.app.activity.HomeActivity;
 import com.cg.ztdh.app.activity.cash.InviteCodeActivity;
 import com.cg.ztdh.app.activity.login.BindEmailActivity;
@@ -49,13 +48,15 @@ import com.library.net.manager.SpManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import standin.State;
 
@@ -65,11 +66,11 @@ public class LoginTest extends AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static final java.util.Map<android.view.View, Long> clicked = new java.util.WeakHashMap<>();
+    private static final Map<View, Long> clicked = new WeakHashMap<>();
 
     /** Clicks the view; a view clicked less than 1.2 s ago (real time, the app's debounce) waits first. */
     public static void click(Activity a, int id) {
-        android.view.View view = a.findViewById(id);
+        View view = a.findViewById(id);
         long wait = clicked.getOrDefault(view, 0L) + 1250 - System.currentTimeMillis();
         if (wait > 0) {
             try {

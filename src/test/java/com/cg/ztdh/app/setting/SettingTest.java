@@ -14,11 +14,13 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +52,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.TreeSet;
 
 import standin.State;
 
@@ -61,7 +66,7 @@ public class SettingTest extends AppTest {
     }
 
     static String page(Activity webPage) {
-        return Shadows.shadowOf((android.webkit.WebView) webPage.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        return Shadows.shadowOf((WebView) webPage.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 
     static void grantStorage() {
@@ -172,7 +177,7 @@ public class SettingTest extends AppTest {
             assertEquals("播放卡顿", server.feedbacks.get(0).get("content").getAsString());
             String name = server.uploads.keySet().iterator().next();
             assertEquals(server.base + "uploads/" + name, server.feedbacks.get(0).get("img").getAsString());
-            assertTrue(java.util.Arrays.equals(image, server.uploads.get(name)));
+            assertTrue(Arrays.equals(image, server.uploads.get(name)));
         }
     }
 
@@ -191,7 +196,7 @@ public class SettingTest extends AppTest {
         grantStorage();
         service.findViewById(R.id.codeLl).performLongClick();
         assertEquals("已保存", toast());
-        try (android.database.Cursor saved = service.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+        try (Cursor saved = service.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, saved.getCount());
         }
     }
@@ -199,10 +204,10 @@ public class SettingTest extends AppTest {
     @Test
     public void m5_protocolAndRulesPagesByFlag() {
         WebViewActivity user = launch(WebViewActivity.class, new Intent().putExtra("type", "USER").putExtra("name", "用户协议"));
-        waitFor("protocol", () -> Shadows.shadowOf((android.webkit.WebView) user.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        waitFor("protocol", () -> Shadows.shadowOf((WebView) user.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
         assertTrue(page(user).contains("<h3>用户协议</h3>"));
         WebViewActivity rules = launch(WebViewActivity.class, new Intent().putExtra("type", "INIVT").putExtra("name", "邀请规则"));
-        waitFor("article", () -> Shadows.shadowOf((android.webkit.WebView) rules.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        waitFor("article", () -> Shadows.shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
         assertTrue(page(rules).contains("邀请好友注册"));
     }
 
@@ -275,7 +280,7 @@ public class SettingTest extends AppTest {
         click(messages, R.id.tv_delete);
         waitFor("deleted", () -> list.getChildCount() == 1 && !shown(messages, R.id.ll_edit_bottom));
         synchronized (server) {
-            assertEquals(java.util.Arrays.asList(101L, 103L), new java.util.ArrayList<>(new java.util.TreeSet<>(tester.deletedMessages)));
+            assertEquals(Arrays.asList(101L, 103L), new ArrayList<>(new TreeSet<>(tester.deletedMessages)));
         }
         showMine(home);
         advance(1000);
@@ -297,7 +302,7 @@ public class SettingTest extends AppTest {
         Intent detail = nextStarted(about);
         assertEquals("ABOUT", detail.getStringExtra("type"));
         AboutusDetailActivity article = launch(AboutusDetailActivity.class, detail);
-        waitFor("article", () -> Shadows.shadowOf((android.webkit.WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        waitFor("article", () -> Shadows.shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
         assertTrue(page(article).contains("海量短剧"));
         assertEquals("关于我们", text(article, R.id.title));
 
