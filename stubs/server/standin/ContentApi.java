@@ -55,11 +55,11 @@ class ContentApi {
         r.put("v1/app/play/historyMovie", this::historyMovie);
         r.put("v1/app/play/analysisMovieUrl", this::analysisMovieUrl);
         r.put("v1/app/collect/page", req -> recPage(req, req.user().collects));
-        r.put("v1/app/collect/del", req -> delete(req.user().collects, req));
+        r.put("v1/app/collect/del", req -> deleteById(req.user().collects, req));
         r.put("v1/app/history/page", req -> recPage(req, req.user().history));
-        r.put("v1/app/history/del", req -> delete(req.user().history, req));
+        r.put("v1/app/history/del", req -> deleteById(req.user().history, req));
         r.put("v1/app/thumbsUp/page", req -> recPage(req, req.user().likes));
-        r.put("v1/app/thumbsUp/del", req -> delete(req.user().likes, req));
+        r.put("v1/app/thumbsUp/del", req -> deleteById(req.user().likes, req));
         r.put("v1/app/index/lastTimeRecord", this::lastTimeRecord);
         r.put("v1/app/index/bannerPage", req -> s.banners);
         r.put("v1/app/index/hotRankList", req -> rank(req, "HOT"));
@@ -251,6 +251,16 @@ class ContentApi {
         }
         list.removeIf(rec -> ids.contains(String.valueOf(rec.recordId)) || ids.contains(rec.key));
         return null;
+    }
+
+    /** Deletes by the rows' VideoBack id (a JSON array of numbers), as the legacy edit screen sends them. */
+    private Object deleteById(List<State.Rec> list, Req req) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonElement e : req.array()) {
+            ids.add(e.getAsString());
+        }
+        list.removeIf(rec -> ids.contains(String.valueOf(back(s.ref(rec.key)).get("id"))));
+        return true;
     }
 
     /**
@@ -541,10 +551,15 @@ class ContentApi {
 
     private Object movieList(Req req) {
         List<Object> rows = new ArrayList<>();
-        for (State.Item it : sorted(items("M" + req.num("condition", 0)), req.num("sortType", 0) == 2 ? "NEWEST" : "HOT")) {
+        for (State.Item it : sorted(items("M" + req.num("condition", 0)), movieSort(req.num("sortType", 0), 1, 5))) {
             rows.add(back(it));
         }
         return page(rows, req.pageNum(), req.pageSize());
+    }
+
+    /** The movie lists' sortType: the given codes for newest and rating, anything else hottest. */
+    private static String movieSort(int sortType, int newest, int score) {
+        return sortType == newest ? "NEWEST" : sortType == score ? "SCORE" : "HOT";
     }
 
     private Object collections() {
@@ -566,7 +581,7 @@ class ContentApi {
     private Object collectionDetail(Req req) {
         for (JsonObject c : s.collections) {
             if (c.get("id").getAsLong() == req.num("collectionId", 0)) {
-                List<State.Item> all = sorted(listed(c), req.num("sortType", 0) == 1 ? "NEWEST" : "HOT");
+                List<State.Item> all = sorted(listed(c), movieSort(req.num("sortType", 0), 2, 3));
                 List<Object> list = new ArrayList<>();
                 for (Object row : (List<?>) page(all, req.pageNum(), req.pageSize()).get("records")) {
                     State.Item it = (State.Item) row;

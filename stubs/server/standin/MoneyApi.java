@@ -233,8 +233,9 @@ class MoneyApi {
             State.Item it = s.item(unlock.itemId);
             int targetType = it.typeId.startsWith("M") ? 2 : 1;
             if (unlock.userId != u.id || type == 1 && targetType != 1 || type == 2 && targetType != 2) continue;
-            rows.add(map("id", String.valueOf(i + 1), "targetId", it.id, "targetType", targetType,
-                    "shortSubIndex", unlock.episodeIndex + 1, "isAllUnlock", unlock.all, "cover", it.cover,
+            rows.add(map("id", String.valueOf(i + 1), "orderId", String.valueOf(i + 1), "targetId", it.id,
+                    "targetType", targetType, "shortSubIndex", unlock.episodeIndex, "isAllUnlock", unlock.all,
+                    "payAmount", unlock.cost, "cover", it.cover,
                     "shortName", it.name, "labelList", s.labels(it), "coinNum", unlock.cost, "payType", unlock.payType,
                     "amount", unlock.amount, "payStatus", 1, "createTime", State.time(unlock.time),
                     "time", State.time(unlock.time)));

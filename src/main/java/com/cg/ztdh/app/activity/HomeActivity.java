@@ -45,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class HomeActivity extends BaseActivity<AcHomeBinding> {
@@ -150,6 +151,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
 
         getOnBackPressedDispatcher().addCallback(this, callback);
 
+        EventBus.getDefault().register(this);
         // initTab must run before initFragment, which marks homeTabItemViews[1] as selected.
         initTab();
         initFragment();
@@ -353,6 +355,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         callback.remove();
     }
 
