@@ -50,6 +50,8 @@ public class SearchTest extends ScreenTest {
         ActivityController<SearchActivity> controller = search(null);
         SearchActivity activity = controller.get();
         waitText(activity, "未来都市2088");
+        // The debounced stream drops its first value: type only once the empty start text has passed.
+        sleep(400);
         ((EditText) activity.findViewById(R.id.et_text)).setText("总裁");
         waitText(activity, "女总裁的贴身保镖");
         tap(activity, "总裁的替身娇妻");
