@@ -56,12 +56,13 @@ def explode(aar, classes_dir):
     return out
 
 
-# Support-library names that some served AARs (SmartRefreshLayout, RxBinding) still use: Gradle's
+# Support-library names that some served AARs (SmartRefreshLayout and its header, RxBinding) still use: Gradle's
 # Jetifier maps them to AndroidX at build time, this does the same for the names they use.
 JETIFIER = {
     "android/support/annotation/": "androidx/annotation/",
     "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
     "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
     "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
     "android/support/v4/view/NestedScrolling": "androidx/core/view/NestedScrolling",
     "android/support/v4/view/ScrollingView": "androidx/core/view/ScrollingView",

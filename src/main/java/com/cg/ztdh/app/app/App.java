@@ -9,6 +9,9 @@ import com.cg.ztdh.app.base.LoadingCallback;
 import com.cg.ztdh.app.read.LifecycleHelp;
 import com.cg.ztdh.app.util.WxManager;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.litepal.LitePal;
@@ -32,6 +35,9 @@ public class App extends Application {
                 .addCallback(new ErrorBottomCallback())
                 .setDefaultCallback(LoadingCallback.class)
                 .commit();
+        // The refresh layouts pull down with the classic header and load more with the classic footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     /**

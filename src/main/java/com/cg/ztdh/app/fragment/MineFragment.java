@@ -64,6 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -88,6 +89,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         // Adjust Top Banner Padding for StatusBar
         int statusBarHeight = BarUtils.getStatusBarHeight();
         // The top padding is the status bar height plus 28dp. Example: with a 72px status bar and
@@ -924,6 +926,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // being torn down. Unlike dispose, clear leaves the container able to take new
         // subscriptions when the view is recreated.
         mCompositeDisposable.clear();
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -127,6 +128,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
     }
 
     @Override protected void initView() {
+        EventBus.getDefault().register(this);
         // The page index is reset before fetching so the result takes the page-1 branch and
         // replaces the list instead of appending to it.
         mViewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -242,6 +244,12 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
                         loadService.showCallback(ErrorBottomCallback.class);
                     }
                 }).isDisposed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     class DetailAdapter extends BaseQuickAdapter<InviteDetailBean, BaseViewHolder> {
