@@ -60,8 +60,8 @@ class MoneyApi {
 
         r.put("v1/app/fundDetails/fundInvitateTotal", this::inviteTotal);
         r.put("v1/app/fundDetails/statisticTotal", this::statisticTotal);
-        r.put("v1/app/fundDetails/fundPage", req -> fundPage(req, false));
-        r.put("v1/app/fundDetails/fundInvitatePage", req -> fundPage(req, true));
+        r.put("v1/app/fundDetails/fundPage", this::fundPage);
+        r.put("v1/app/fundDetails/fundInvitatePage", this::fundInvitatePage);
         r.put("v1/app/fundDetails/inviteList", this::inviteList);
         r.put("v1/app/withdrawal/page", req -> page(s.withdrawOptions, req.pageNum(), req.pageSize()));
         r.put("v1/app/withdrawal/bindUser", this::bindUser);
@@ -171,8 +171,8 @@ class MoneyApi {
         State.User u = req.member();
         for (JsonObject pack : s.coinPackages) {
             if (pack.get("id").getAsLong() == req.num("packageId", 0)) {
-                State.Order o = s.newOrder(u, "CO", "COIN", payType(req), pack.get("price").getAsString(),
-                        pack.get("name").getAsString());
+                State.Order o = s.newOrder(u, "CO", "COIN", payType(req),
+                        pack.get("price").getAsBigDecimal().movePointLeft(2).toPlainString(), pack.get("name").getAsString());
                 o.refId = pack.get("id").getAsInt();
                 o.coinNum = pack.get("coinNum").getAsInt();
                 o.giveCoin = pack.get("giveCoin").getAsInt();
@@ -206,15 +206,19 @@ class MoneyApi {
         return o.status == 1 ? 1 : 2;
     }
 
+    /** VIP recharges (paid ones) or coin orders (all, with their pay status; amounts in fen). */
     private Object orderPage(Req req, String kind) {
         State.User u = req.user();
         List<Object> rows = new ArrayList<>();
         for (int i = s.orders.size() - 1; i >= 0; i--) {
             State.Order o = s.orders.get(i);
-            if (o.userId == u.id && o.kind.equals(kind)) {
-                rows.add(map("id", o.orderNo, "orderNo", o.orderNo, "payType", o.payType, "payName", o.name,
+            if (o.userId == u.id && o.kind.equals(kind) && (o.status == 1 || kind.equals("COIN"))) {
+                String amount = kind.equals("COIN")
+                        ? new BigDecimal(o.amount).movePointRight(2).toBigInteger().toString() : o.amount;
+                rows.add(map("id", o.orderNo, "orderNo", o.orderNo, "payType", o.payType,
+                        "payName", o.payType.endsWith("WX") || o.payType.equals("WECHAT") ? "微信支付" : "支付宝支付",
                         "vipName", o.name, "vipDays", o.days,
-                        "coinNum", o.coinNum, "giveCoin", o.giveCoin, "amount", o.amount, "payAmount", o.amount,
+                        "coinNum", o.coinNum, "giveCoin", o.giveCoin, "amount", amount, "payAmount", amount,
                         "createTime", State.time(o.createTime), "time", State.time(o.createTime), "payStatus", o.status,
                         "payTime", o.payTime > 0 ? State.time(o.payTime) : null));
             }
@@ -234,8 +238,9 @@ class MoneyApi {
             int targetType = it.typeId.startsWith("M") ? 2 : 1;
             if (unlock.userId != u.id || type == 1 && targetType != 1 || type == 2 && targetType != 2) continue;
             rows.add(map("id", String.valueOf(i + 1), "targetId", it.id, "targetType", targetType,
-                    "shortSubIndex", unlock.episodeIndex + 1, "isAllUnlock", unlock.all, "cover", it.cover,
-                    "shortName", it.name, "labelList", s.labels(it), "coinNum", unlock.cost, "payType", unlock.payType,
+                    "shortSubIndex", unlock.episodeIndex, "isAllUnlock", unlock.all, "cover", it.cover,
+                    "shortName", it.name, "labelList", s.labels(it), "coinNum", unlock.cost, "payAmount", unlock.cost,
+                    "payType", unlock.payType,
                     "amount", unlock.amount, "payStatus", 1, "createTime", State.time(unlock.time),
                     "time", State.time(unlock.time)));
         }
@@ -462,13 +467,35 @@ class MoneyApi {
                 "totalCoin", String.valueOf(u.inviteCoins), "totalIncome", inviteCash(u).setScale(2).toPlainString());
     }
 
-    private Object fundPage(Req req, boolean inviteOnly) {
+    /** Income records of the last 30 days: condition.type 1 the coin ledger, otherwise the cash one. */
+    private Object fundPage(Req req) {
         State.User u = req.user();
+        JsonObject c = req.obj("condition");
+        long since = System.currentTimeMillis() - 30 * 86400000L;
         List<Object> rows = new ArrayList<>();
-        for (State.CashLog log : u.cashLog) {
-            if (!inviteOnly || log.invite) {
+        if (c.has("type") && c.get("type").getAsInt() == 1) {
+            for (State.CoinLog log : u.coinLog) {
+                if (log.time < since) continue;
+                rows.add(map("time", State.time(log.time), "title", log.title, "amount", String.valueOf(log.amount),
+                        "operationEnum", log.action == 0 ? "ADD" : "SUB", "status", 1, "level", 1));
+            }
+        } else {
+            for (State.CashLog log : u.cashLog) {
+                if (log.time < since) continue;
                 rows.add(map("time", State.time(log.time), "title", log.title, "amount", log.amount,
                         "operationEnum", log.add ? "ADD" : "SUB", "status", 1, "level", 1));
+            }
+        }
+        return page(rows, req.pageNum(), req.pageSize());
+    }
+
+    /** Cash earned from invites, each row naming the invited user. */
+    private Object fundInvitatePage(Req req) {
+        List<Object> rows = new ArrayList<>();
+        for (State.CashLog log : req.user().cashLog) {
+            if (log.invite) {
+                rows.add(map("time", State.time(log.time), "title", log.title, "amount", log.amount, "nickName", log.from,
+                        "operationEnum", "ADD", "status", 1, "level", 1));
             }
         }
         return page(rows, req.pageNum(), req.pageSize());

@@ -235,6 +235,7 @@ public class State {
         }
         if (cny.signum() > 0) {
             cash(inviter, cny, "邀请补贴", true);
+            inviter.cashLog.get(0).from = u.nickName;
         }
         int count = invitees(inviter).size();
         for (JsonElement e : welfare.getAsJsonArray("invite")) {
@@ -601,6 +602,8 @@ public class State {
     public static class CashLog {
         public long id, time;
         public String title, amount;
+        /** The invited user an invite subsidy came from. */
+        public String from;
         public boolean add, invite;
     }
 

@@ -16,6 +16,8 @@ import com.library.net.manager.ErrorManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import org.simple.eventbus.EventBus;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -43,6 +45,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         mActivity = this;
         mSetting = PreferenceManager.getDefaultSharedPreferences(this);
         mErrorManager = ErrorManager.getInstance(this, getApiService());
+        // Screens receive their @Subscriber events (watch_task, vip_success, ...) while they exist.
+        EventBus.getDefault().register(this);
         mViewBinding = inflateBinding(this, getLayoutInflater(), null);
         setContentView(mViewBinding.getRoot());
         initHeadView(savedInstanceState);
@@ -70,6 +74,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         mCompositeDisposable.dispose();
         super.onDestroy();
     }

@@ -18,6 +18,8 @@ import com.library.net.manager.ErrorManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Base of the fragments. onCreateView inflates the binding of the type argument; once the view
  * is created, initView and then bodyMethod run.
@@ -52,6 +54,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         initView();
         bodyMethod();
     }
@@ -74,6 +77,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         mCompositeDisposable.dispose();
         super.onDestroy();
     }
