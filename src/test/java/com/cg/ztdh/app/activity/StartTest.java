@@ -1,28 +1,240 @@
 package com.cg.ztdh.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cg.ztdh.app.AppTest;
+import com.cg.ztdh.app.R;
+import com.cg.ztdh.app.activity.setting.YoungActivity;
+import com.cg.ztdh.app.base.NetApi;
+import com.cg.ztdh.app.fragment.HomeLocalFragment;
+import com.cg.ztdh.app.fragment.MineFragment;
+import com.cg.ztdh.app.fragment.MovieLibraryFragment;
+import com.cg.ztdh.app.fragment.recommend.RecommendFragment;
+import com.cg.ztdh.app.util.ToastUtil;
 import com.library.net.manager.SpManager;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+
+import standin.Backend;
+import standin.State;
 
 public class StartTest extends AppTest {
 
-    @Test
-    public void visitorStartReachesHome() {
-        SplashActivity splash = launch(SplashActivity.class);
-        View enter = splash.findViewById(com.cg.ztdh.app.R.id.btnEnter);
+    @Before
+    public void freshToast() {
+        // ToastUtil keeps one Toast for the process; each test has a new application
+        ToastUtil.toast = null;
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** A registered user of the stand-in whose token is stored the way the app's logins store it. */
+    private State.User loggedIn() {
+        State.User user;
+        String token;
+        synchronized (server) {
+            user = server.newUser(1);
+            token = server.issueToken(user);
+        }
+        SpManager.saveLoginToken(prefs(), token);
+        return user;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Closes the home start-up popups (ad, notice, sign tip) with back, until none comes for 1.5 s. */
+    private static void closeStartupPopups(HomeActivity home) {
+        long[] quiet = {System.currentTimeMillis()};
+        waitFor("start-up popups closed", () -> {
+            ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+            for (int i = 0; i < decor.getChildCount(); i++) {
+                if (decor.getChildAt(i) instanceof BasePopupView) {
+                    home.getOnBackPressedDispatcher().onBackPressed();
+                    quiet[0] = System.currentTimeMillis();
+                }
+            }
+            return System.currentTimeMillis() - quiet[0] > 1500;
+        });
+    }
+
+    private static Intent enterHome(SplashActivity splash) {
+        View enter = splash.findViewById(R.id.btnEnter);
         waitFor("ad finished", () -> enter.getVisibility() == View.VISIBLE);
         enter.performClick();
         Intent[] next = new Intent[1];
         waitFor("home started", () -> (next[0] = nextStarted(splash)) != null);
+        return next[0];
+    }
+
+    @Test
+    public void visitorStartReachesHome() {
+        SplashActivity splash = launch(SplashActivity.class);
+        assertEquals(HomeActivity.class.getName(), enterHome(splash).getComponent().getClassName());
+        State.User visitor = server.byToken(SpManager.getLoginHeaderToken(prefs()));
+        assertNotNull(visitor);
+        assertEquals(0, visitor.userType);
+    }
+
+    @Test
+    public void loggedInUserIsRestoredWithoutNewVisitor() {
+        State.User user = loggedIn();
+        int users = server.users.size();
+        SplashActivity splash = launch(SplashActivity.class);
+        assertEquals(HomeActivity.class.getName(), enterHome(splash).getComponent().getClassName());
+        assertEquals(user.id, NetApi.get().getCacheUserInfo().id);
+        assertEquals(users, server.users.size());
+    }
+
+    @Test
+    public void failingVisitorCallKeepsSplashWithToast() {
+        Backend.stop();
+        SplashActivity splash = launch(SplashActivity.class);
+        waitFor("toast", () -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        advance(5000);
+        assertNull(nextStarted(splash));
+        assertFalse(splash.isFinishing());
+        assertEquals("", SpManager.getLoginHeaderToken(prefs()));
+    }
+
+    @Test
+    public void splashAdCountsDownSkipsAfterTwoSecondsAndOpensItsLink() {
+        // A browser on the device, for the ad's link
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
+
+        SplashActivity splash = launch(SplashActivity.class);
+        TextView skip = splash.findViewById(R.id.skip);
+        waitFor("ad shown", () -> skip.getVisibility() == View.VISIBLE);
+        assertEquals("广告倒计时 3 秒", skip.getText().toString());
+        ViewGroup content = splash.findViewById(R.id.fm_content);
+        content.getChildAt(0).performClick();
+        Intent link = nextStarted(splash);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("https://www.example.com/ad/1"), link.getData());
+
+        skip.performClick();
+        advance(100);
+        assertNull("skip works only after about 2 s", nextStarted(splash));
+        advance(1300);
+        sleep(1250); // the skip button drops taps within 1.2 s of the last one, in real time
+        assertEquals("广告倒计时 2 秒", skip.getText().toString());
+        skip.performClick();
+        Intent[] next = new Intent[1];
+        waitFor("home started", () -> (next[0] = nextStarted(splash)) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
-        assertNotNull(server.byToken(SpManager.getLoginHeaderToken(PreferenceManager.getDefaultSharedPreferences(splash))));
+    }
+
+    @Test
+    public void inviteCodeFromClipboardIsStoredOnceAndAnExistingOneKept() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "快来看剧 邀请码ABCD1234EFGH5678 下载"));
+        launch(SplashActivity.class);
+        assertEquals("ABCD1234EFGH5678", MMKV.defaultMMKV().getString("recommend", ""));
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "ZZZZ9999ZZZZ9999"));
+        launch(SplashActivity.class);
+        assertEquals("ABCD1234EFGH5678", MMKV.defaultMMKV().getString("recommend", ""));
+    }
+
+    @Test
+    public void expiredTokenClearsItAndRestartsSplash() {
+        loggedIn();
+        synchronized (server) {
+            server.tokens.clear();
+        }
+        String[] tokenAtExit = new String[1];
+        Intent[] restart = new Intent[1];
+        // The host's part: the app ends its process with System.exit, which must not end the test JVM
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                restart[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                tokenAtExit[0] = status + ":" + SpManager.getLoginHeaderToken(prefs());
+                throw new SecurityException("exit refused in the test");
+            }
+        });
+        try {
+            launch(SplashActivity.class);
+            waitFor("exit", () -> tokenAtExit[0] != null);
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("0:", tokenAtExit[0]);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals(SplashActivity.class.getName(), restart[0].getComponent().getClassName());
+        assertTrue((restart[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void storedTeenPasswordOpensYoungModeFirst() {
+        MMKV.defaultMMKV().putString("YOUNG_PASS", "1234");
+        HomeActivity home = launch(HomeActivity.class);
+        assertEquals(YoungActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void fourTabsSwitchAndBackTwiceLeaves() {
+        loggedIn();
+        HomeActivity home = launch(HomeActivity.class);
+        closeStartupPopups(home);
+        int[] tabs = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4};
+        Class<?>[] shown = {HomeLocalFragment.class, RecommendFragment.class, MovieLibraryFragment.class, MineFragment.class};
+        for (int i : new int[]{0, 2, 3, 1, 3}) {
+            home.findViewById(tabs[i]).performClick();
+            advance(200);
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                assertEquals(f.getClass().getSimpleName(), shown[i] == f.getClass(), f.isVisible());
+            }
+        }
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.isFinishing());
     }
 }
