@@ -7,6 +7,7 @@ import com.cg.ztdh.app.base.ErrorBottomCallback;
 import com.cg.ztdh.app.base.ErrorCallback;
 import com.cg.ztdh.app.base.LoadingCallback;
 import com.cg.ztdh.app.read.LifecycleHelp;
+import com.cg.ztdh.app.util.WxManager;
 import com.kingja.loadsir.core.LoadSir;
 import com.tencent.mmkv.MMKV;
 
@@ -22,6 +23,8 @@ public class App extends Application {
         MMKV.initialize(this);
         LitePal.initialize(this);
         registerActivityLifecycleCallbacks(LifecycleHelp.INSTANCE);
+        // WXEntryActivity and the share dialogs use the WeChat API that init creates.
+        WxManager.get().init(this);
         // Every LoadSir.getDefault().register(...) shows the loading state first.
         LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())

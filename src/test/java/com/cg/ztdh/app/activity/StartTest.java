@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import standin.Backend;
 import standin.State;
@@ -53,12 +57,12 @@ public class StartTest extends AppTest {
         ToastUtil.toast = null;
     }
 
-    private static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** A registered user of the stand-in whose token is stored the way the app's logins store it. */
-    private State.User loggedIn() {
+    public static State.User loggedIn(State server) {
         State.User user;
         String token;
         synchronized (server) {
@@ -77,19 +81,64 @@ public class StartTest extends AppTest {
         }
     }
 
-    /** Closes the home start-up popups (ad, notice, sign tip) with back, until none comes for 1.5 s. */
-    private static void closeStartupPopups(HomeActivity home) {
+    /** The popup shown on top of the activity, or null. */
+    public static BasePopupView popup(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        return top instanceof BasePopupView ? (BasePopupView) top : null;
+    }
+
+    /**
+     * Closes the home start-up popups (ad, notice, sign tip) with back until one showing the text
+     * comes (returned), or, when none does, until no popup comes for 1.5 s (null).
+     */
+    public static BasePopupView closeStartupPopups(HomeActivity home, String until) {
         long[] quiet = {System.currentTimeMillis()};
+        BasePopupView[] found = new BasePopupView[1];
         waitFor("start-up popups closed", () -> {
-            ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
-            for (int i = 0; i < decor.getChildCount(); i++) {
-                if (decor.getChildAt(i) instanceof BasePopupView) {
-                    home.getOnBackPressedDispatcher().onBackPressed();
-                    quiet[0] = System.currentTimeMillis();
-                }
+            BasePopupView popup = popup(home);
+            if (popup != null && until != null && String.join("\n", visibleTexts(popup)).contains(until)) {
+                found[0] = popup;
+                return true;
+            }
+            if (popup != null) {
+                home.getOnBackPressedDispatcher().onBackPressed();
+                quiet[0] = System.currentTimeMillis();
             }
             return System.currentTimeMillis() - quiet[0] > 1500;
         });
+        return found[0];
+    }
+
+    /**
+     * Runs the action with System.exit refused (the host's part: the app's exit must not end the
+     * test JVM) and waits for the exit; returns what state said at the exit.
+     */
+    public static <T> T atExit(Runnable action, Supplier<T> state) {
+        List<T> seen = new CopyOnWriteArrayList<>();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                assertEquals(0, status);
+                seen.add(state.get());
+                throw new SecurityException("exit refused in the test");
+            }
+        });
+        try {
+            try {
+                action.run();
+            } catch (SecurityException expected) {
+                // the exit, refused on this thread
+            }
+            waitFor("exit", () -> !seen.isEmpty());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return seen.get(0);
     }
 
     private static Intent enterHome(SplashActivity splash) {
@@ -112,7 +161,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void loggedInUserIsRestoredWithoutNewVisitor() {
-        State.User user = loggedIn();
+        State.User user = loggedIn(server);
         int users = server.users.size();
         SplashActivity splash = launch(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), enterHome(splash).getComponent().getClassName());
@@ -178,35 +227,18 @@ public class StartTest extends AppTest {
 
     @Test
     public void expiredTokenClearsItAndRestartsSplash() {
-        loggedIn();
+        loggedIn(server);
         synchronized (server) {
             server.tokens.clear();
         }
-        String[] tokenAtExit = new String[1];
-        Intent[] restart = new Intent[1];
-        // The host's part: the app ends its process with System.exit, which must not end the test JVM
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                restart[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-                tokenAtExit[0] = status + ":" + SpManager.getLoginHeaderToken(prefs());
-                throw new SecurityException("exit refused in the test");
-            }
-        });
-        try {
-            launch(SplashActivity.class);
-            waitFor("exit", () -> tokenAtExit[0] != null);
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertEquals("0:", tokenAtExit[0]);
+        Object[] atExit = atExit(() -> launch(SplashActivity.class), () -> new Object[]{
+                SpManager.getLoginHeaderToken(prefs()),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()});
+        assertEquals("", atExit[0]);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-        assertEquals(SplashActivity.class.getName(), restart[0].getComponent().getClassName());
-        assertTrue((restart[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        Intent restart = (Intent) atExit[1];
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
@@ -219,9 +251,9 @@ public class StartTest extends AppTest {
 
     @Test
     public void fourTabsSwitchAndBackTwiceLeaves() {
-        loggedIn();
+        loggedIn(server);
         HomeActivity home = launch(HomeActivity.class);
-        closeStartupPopups(home);
+        closeStartupPopups(home, null);
         int[] tabs = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4};
         Class<?>[] shown = {HomeLocalFragment.class, RecommendFragment.class, MovieLibraryFragment.class, MineFragment.class};
         for (int i : new int[]{0, 2, 3, 1, 3}) {

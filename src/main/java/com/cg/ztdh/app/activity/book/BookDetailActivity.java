@@ -242,6 +242,8 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 // set so the share is sent as an image.
                 shareBean.imgUrl = introduceBack == null ? "" : introduceBack.cover;
                 shareBean.imgOnly = true;
+                shareBean.typeId = videoDetailBack.typeId;
+                shareBean.movieId = videoDetailBack.id + "";
                 DialogManager.get().showVideoShareDialog(BookDetailActivity.this, shareBean);
             }
 

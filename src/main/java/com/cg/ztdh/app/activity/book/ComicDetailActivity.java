@@ -255,6 +255,8 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 // loaded.
                 bean.imgUrl = introduceBack == null ? "" : introduceBack.cover;
                 bean.imgOnly = true;
+                bean.typeId = videoDetailBack.typeId;
+                bean.movieId = videoDetailBack.id + "";
                 DialogManager.get().showVideoShareDialog(ComicDetailActivity.this, bean);
             }
 
