@@ -141,7 +141,7 @@ public class StartTest extends AppTest {
         return seen.get(0);
     }
 
-    private static Intent enterHome(SplashActivity splash) {
+    public static Intent enterHome(SplashActivity splash) {
         View enter = splash.findViewById(R.id.btnEnter);
         waitFor("ad finished", () -> enter.getVisibility() == View.VISIBLE);
         enter.performClick();
