@@ -23,7 +23,6 @@ public class App extends Application {
         MMKV.initialize(this);
         LitePal.initialize(this);
         registerActivityLifecycleCallbacks(LifecycleHelp.INSTANCE);
-        // WXEntryActivity and the share dialogs use the WeChat API that init creates.
         WxManager.get().init(this);
         // Every LoadSir.getDefault().register(...) shows the loading state first.
         LoadSir.beginBuilder()

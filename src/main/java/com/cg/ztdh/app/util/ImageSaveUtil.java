@@ -109,7 +109,7 @@ public class ImageSaveUtil {
             }
             ContentValues values = new ContentValues();
             values.put(Images.Media.DISPLAY_NAME, fileName);
-            values.put(Images.Media.MIME_TYPE, "image/*");
+            values.put(Images.Media.MIME_TYPE, format == Bitmap.CompressFormat.JPEG ? "image/jpeg" : "image/" + suffix.toLowerCase());
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM+"/");
             // IS_PENDING 1 keeps the entry hidden while the bytes are written. It is cleared only
             // after compress returns.

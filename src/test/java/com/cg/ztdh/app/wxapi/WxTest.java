@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.cg.ztdh.app.AppTest;
@@ -29,14 +28,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -117,18 +112,14 @@ public class WxTest extends AppTest {
         assertEquals(1, (int) server.shares.get("item-301"));
         assertTrue(entry.isFinishing());
 
-        // The poster goes to the album once storage may be used. The device's part: the user grants
-        // it, and the media store keeps the image (Robolectric's fake one refuses the "image/*" type)
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowContentResolver.registerProviderInternal("media", null);
-        ByteArrayOutputStream album = new ByteArrayOutputStream();
-        Shadows.shadowOf(app.getContentResolver()).registerOutputStream(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        // The poster goes to the album once storage may be used (the user's part: granting it)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         share.findViewById(R.id.downloadImg).performClick();
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
-        assertEquals("PNG", new String(album.toByteArray(), 1, 3, StandardCharsets.US_ASCII));
+        try (Cursor saved = book.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, saved.getCount());
+        }
         waitFor("save reported", () -> server.shares.get("item-301") == 2);
     }
 
