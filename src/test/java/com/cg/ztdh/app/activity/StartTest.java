@@ -57,7 +57,7 @@ public class StartTest extends AppTest {
         ToastUtil.toast = null;
     }
 
-    public static SharedPreferences prefs() {
+    private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
