@@ -123,7 +123,7 @@ public class CashTest extends CashBase {
         RecyclerView list = a.findViewById(R.id.recyclerview);
         waitFor("ledger", () -> ledger(list).equals(Arrays.asList("金币解锁短剧", "签到奖励", "每日登录")));
         assertTrue(visibleTexts(list).containsAll(Arrays.asList("-30", "+20")));
-        assertEquals(String.valueOf(coins(u)), text(root, R.id.tv_balance_value));
+        waitFor("balance", () -> String.valueOf(coins(u)).equals(text(root, R.id.tv_balance_value)));
         assertEquals("25", text(root, R.id.tv_total_income));
         assertEquals("30", text(root, R.id.tv_total_expense));
         a.findViewById(R.id.tv_tab_income).performClick();
