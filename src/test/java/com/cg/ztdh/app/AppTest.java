@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cg.ztdh.app.base.NetApi;
+import com.cg.ztdh.app.util.ToastUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,6 +51,8 @@ public abstract class AppTest {
         Constructor<NetApi> constructor = NetApi.class.getDeclaredConstructor();
         constructor.setAccessible(true);
         instance.set(null, constructor.newInstance());
+        // ToastUtil keeps one Toast for the process; each test has a new application.
+        ToastUtil.toast = null;
         // Screens of earlier tests are never destroyed: drop them from the app's event bus.
         Field subscribers = EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);

@@ -29,12 +29,10 @@ import com.cg.ztdh.app.fragment.HomeLocalFragment;
 import com.cg.ztdh.app.fragment.MineFragment;
 import com.cg.ztdh.app.fragment.MovieLibraryFragment;
 import com.cg.ztdh.app.fragment.recommend.RecommendFragment;
-import com.cg.ztdh.app.util.ToastUtil;
 import com.library.net.manager.SpManager;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -50,12 +48,6 @@ import standin.Backend;
 import standin.State;
 
 public class StartTest extends AppTest {
-
-    @Before
-    public void freshToast() {
-        // ToastUtil keeps one Toast for the process; each test has a new application
-        ToastUtil.toast = null;
-    }
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());

@@ -29,7 +29,6 @@ import com.cg.ztdh.app.activity.HomeActivity;
 import com.cg.ztdh.app.activity.StartTest;
 import com.cg.ztdh.app.activity.setting.SettingActivity;
 import com.cg.ztdh.app.service.AppDownloadService;
-import com.cg.ztdh.app.util.ToastUtil;
 import com.library.net.bean.AppUpdate;
 import com.king.app.updater.service.DownloadService;
 import androidx.appcompat.app.AlertDialog;
@@ -55,7 +54,6 @@ public class UpdateTest extends AppTest {
 
     @Before
     public void setUp() {
-        ToastUtil.toast = null;
         StartTest.loggedIn(server);
         // The device's part: the system binds AppUpdater's DownloadService when the app asks for it
         Application app = RuntimeEnvironment.getApplication();

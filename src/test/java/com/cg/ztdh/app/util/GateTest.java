@@ -19,7 +19,6 @@ import com.cg.ztdh.app.activity.login.LoginCenterActivity;
 import com.cg.ztdh.app.activity.search.SearchActivity;
 import com.cg.ztdh.app.base.NetApi;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import standin.State;
 
 public class GateTest extends AppTest {
-
-    @Before
-    public void freshToast() {
-        ToastUtil.toast = null;
-    }
 
     /** Starts the app from Splash (which loads the ad configuration and the user) and returns Home. */
     private static HomeActivity start() {

@@ -15,7 +15,6 @@ import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
 import com.cg.ztdh.app.activity.StartTest;
 import com.cg.ztdh.app.activity.book.BookDetailActivity;
-import com.cg.ztdh.app.util.ToastUtil;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -69,7 +68,6 @@ public class WxTest extends AppTest {
 
     @Before
     public void setUp() {
-        ToastUtil.toast = null;
         StartTest.loggedIn(server);
         EventBus.getDefault().register(subscriber);
     }
