@@ -137,6 +137,9 @@ public class Backend {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             if (path.startsWith("media/") || path.startsWith("com/")) {
+                synchronized (state) {
+                    state.mediaHits.add(ex.getRequestURI().toString());
+                }
                 file(ex, state.dataDir.resolve("media"), path.substring(path.indexOf('/') + 1));
             } else if (path.startsWith("uploads/")) {
                 byte[] bytes;

@@ -60,6 +60,8 @@ public class State {
     public final Map<Integer, int[]> photoAdCounts = new HashMap<>();
     public final Map<String, Integer> shares = new HashMap<>();
     public final Map<String, Integer> searchCounts = new HashMap<>();
+    /** Request URIs of the media files served, e.g. "/media/v1.mp4?ep=1". */
+    public final List<String> mediaHits = new ArrayList<>();
 
     private final Random random = new Random(7);
     private int nextUserId = 10001;

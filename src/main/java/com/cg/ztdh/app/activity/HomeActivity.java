@@ -45,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class HomeActivity extends BaseActivity<AcHomeBinding> {
@@ -155,6 +156,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         initFragment();
         initNoticeBar();
         initFloatingAd();
+        EventBus.getDefault().register(this);
 
     }
 
@@ -354,6 +356,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
     protected void onDestroy() {
         super.onDestroy();
         callback.remove();
+        EventBus.getDefault().unregister(this);
     }
 
 

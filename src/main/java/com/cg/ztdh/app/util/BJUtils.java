@@ -758,6 +758,8 @@ public class BJUtils {
                 @Override
                 public void click(View v) {
                     Intent intent = new Intent(currentParentView.getContext(), WelfareActivity.class);
+                    // The decor view's context is not the activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     currentParentView.getContext().startActivity(intent);
                 }
             });

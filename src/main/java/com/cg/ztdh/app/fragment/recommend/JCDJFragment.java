@@ -441,7 +441,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                 break;
             case 3: // 跳转筛选页
                 Intent filterIntent = new Intent(mContext, FilterActivity.class);
-                filterIntent.putExtra("recommendId", recommendId);
+                filterIntent.putExtra("recommend_id", recommendId);
                 startActivity(filterIntent);
                 break;
             case 0:
