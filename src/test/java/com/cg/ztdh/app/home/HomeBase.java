@@ -1,11 +1,5 @@
 package com.cg.ztdh.app.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -18,20 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cg.ztdh.app.AppTest;
-import com.cg.ztdh.app.R;
 import com.cg.ztdh.app.activity.HomeActivity;
-import com.cg.ztdh.app.activity.cash.WelfareActivity;
 import com.cg.ztdh.app.base.NetApi;
 import com.library.net.manager.SpManager;
 import com.lxj.xpopup.core.BasePopupView;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
-import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;

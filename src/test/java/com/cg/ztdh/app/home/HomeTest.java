@@ -1,44 +1,31 @@
 package com.cg.ztdh.app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
 import com.cg.ztdh.app.activity.HomeActivity;
 import com.cg.ztdh.app.activity.cash.ChargeVipActivity;
 import com.cg.ztdh.app.activity.cash.WelfareActivity;
 import com.cg.ztdh.app.activity.setting.H5WebviewActivity;
+import com.cg.ztdh.app.activity.video.LocalShortVideoActivity;
+import com.cg.ztdh.app.view.CircleProgressBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
-import com.cg.ztdh.app.base.NetApi;
-import com.library.net.manager.SpManager;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowPackageManager;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Field;
 
 public class HomeTest extends HomeBase {
 
@@ -107,7 +94,7 @@ public class HomeTest extends HomeBase {
     }
 
     @Test
-    public void taskIconOpensWelfareAndCloses() {
+    public void taskIconOpensWelfareClosesAndFillsItsRingInPlayers() throws Exception {
         HomeActivity home = home(null);
         waitFor("task icon", () -> home.getWindow().getDecorView().findViewById(R.id.gotoFl) != null);
         View icon = home.getWindow().getDecorView().findViewById(R.id.gotoFl);
@@ -116,6 +103,16 @@ public class HomeTest extends HomeBase {
         assertEquals(WelfareActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         home.getWindow().getDecorView().findViewById(R.id.close).performClick();
         assertNull(home.getWindow().getDecorView().findViewById(R.id.gotoFl));
+
+        // In a drama player the ring fills over a minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Intent player = new Intent().putExtra("catalogKey", "vod-82-ds05").putExtra("typeId", "S82");
+        View decor = open(LocalShortVideoActivity.class, player).getWindow().getDecorView();
+        waitFor("ring", () -> decor.findViewById(R.id.circle) != null && decor.findViewById(R.id.circle).isShown());
+        advance(15000);
+        Field progress = CircleProgressBar.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        assertEquals(0.25f, (float) progress.get(decor.findViewById(R.id.circle)), 0.02f);
     }
 
     @Test

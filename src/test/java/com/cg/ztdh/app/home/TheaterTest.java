@@ -97,7 +97,7 @@ public class TheaterTest extends HomeBase {
         SmartRefreshLayout refresh = page.getView().findViewById(R.id.refreshLayout);
         ((RecyclerView) page.getView().findViewById(R.id.recyvlerview)).scrollBy(0, 100000);
         drag(refresh, -300);
-        waitFor("load more", () -> refresh.getState() == RefreshState.Loading);
+        assertEquals(RefreshState.Loading, refresh.getState());
         waitFor("load more done", () -> refresh.getState() == RefreshState.None);
     }
 
@@ -115,12 +115,17 @@ public class TheaterTest extends HomeBase {
         JCDJFragment city = theater(home, 82);
         assertEquals(20, names(city).size());
         assertEquals("外卖小哥的逆袭", names(city).get(0));
-        tap(city, R.id.topRecyvlerview, 1);
-        waitFor("hot first", () -> names(city).size() > 0 && names(city).get(0).equals("离婚后她惊艳全城"));
-
         loadMore(city);
         assertEquals(22, names(city).size());
         assertEquals(1, list(city).getFooterLayoutCount());
+
+        // Down the list the sort bar sticks at the top; another sort starts again from its first page.
+        assertEquals(View.VISIBLE, city.getView().findViewById(R.id.stickyFilterContainer).getVisibility());
+        tap(city, R.id.stickyTopRecyclerView, 1);
+        waitFor("hot first", () -> names(city).size() == 20 && names(city).get(0).equals("离婚后她惊艳全城"));
+        assertEquals(0, list(city).getFooterLayoutCount());
+        loadMore(city);
+        assertEquals(22, names(city).size());
         ((RecyclerView) city.getView().findViewById(R.id.recyvlerview)).scrollBy(0, -100000);
         drag(city.getView().findViewById(R.id.refreshLayout), 400);
         waitFor("refreshed", () -> names(city).size() == 20 && list(city).getFooterLayoutCount() == 0);
