@@ -157,6 +157,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         initFragment();
         initNoticeBar();
         initFloatingAd();
+        EventBus.getDefault().register(this);
 
     }
 
@@ -357,6 +358,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         callback.remove();
+        EventBus.getDefault().unregister(this);
     }
 
 
