@@ -157,7 +157,6 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         initFragment();
         initNoticeBar();
         initFloatingAd();
-        EventBus.getDefault().register(this);
 
     }
 
@@ -358,7 +357,6 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         callback.remove();
-        EventBus.getDefault().unregister(this);
     }
 
 
