@@ -256,7 +256,7 @@ public class StartTest extends AppTest {
             }
         }
         home.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("再按一次退出应用"));
         assertFalse(home.isFinishing());
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());
