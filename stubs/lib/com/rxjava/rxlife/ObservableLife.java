@@ -1,6 +1,9 @@
 // Stand-in for RxLife's ObservableLife (com.rxjava.rxlife), not served: the members this app calls.
 package com.rxjava.rxlife;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -28,7 +31,12 @@ public class ObservableLife<T> {
         return bind(upstream.subscribe(onNext, onError));
     }
 
+    /** The observer is added on the main thread, as Lifecycle wants, whichever thread subscribes. */
     private Disposable bind(Disposable disposable) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> bind(disposable));
+            return disposable;
+        }
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event e) {

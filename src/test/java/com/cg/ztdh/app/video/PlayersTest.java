@@ -1,0 +1,152 @@
+package com.cg.ztdh.app.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cg.ztdh.app.AppTest;
+import com.cg.ztdh.app.R;
+import com.cg.ztdh.app.activity.video.LocalShortVideoActivity;
+import com.cg.ztdh.app.base.NetApi;
+import com.cg.ztdh.app.util.BJUtils;
+import com.library.net.bean.VideoBack;
+import com.library.net.manager.SpManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.State;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/** Jobs P1–P12: the short-drama, paid-drama and film players against the stand-in, on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h800dp")
+public class PlayersTest extends AppTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void media() {
+        // The media player is a device: every URL plays here as a 30 s video.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 100));
+    }
+
+    /** Keeps a session the way the app does: the token in prefs, then (members) the user info. */
+    private State.User login(State.User u) {
+        String token;
+        synchronized (server) {
+            token = server.issueToken(u);
+        }
+        SpManager.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(app), token);
+        if (u.userType != 0) {
+            NetApi.get().getUserInfo(null, true);
+            waitFor("user info", () -> NetApi.get().getCacheUserInfo() != null);
+        }
+        return u;
+    }
+
+    private State.User visitor() {
+        State.User u;
+        synchronized (server) {
+            u = server.newUser(0);
+        }
+        return login(u);
+    }
+
+    /** Opens an item through the app's router ([router]) and starts the screen it picks. */
+    private ActivityController<? extends Activity> route(VideoBack item) throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        BJUtils.commonItemRouter(from, item);
+        Intent[] next = new Intent[1];
+        waitFor("routed", () -> (next[0] = nextStarted(from)) != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
+                .asSubclass(Activity.class), next[0]).setup();
+    }
+
+    static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.getVisibility() == View.VISIBLE) return type.cast(v);
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static TextView text(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text (or its nearest clickable parent), waiting for it to appear. */
+    static void click(Activity a, String label) {
+        TextView[] t = new TextView[1];
+        waitFor(label, () -> (t[0] = text(a.getWindow().getDecorView(), label)) != null);
+        View v = t[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static VideoView playing(Activity a) {
+        VideoView[] player = new VideoView[1];
+        waitFor("playing", () -> (player[0] = find(a.getWindow().getDecorView(), VideoView.class)) != null
+                && player[0].isPlaying());
+        return player[0];
+    }
+
+    static String title(Activity a) {
+        return ((TextView) a.findViewById(R.id.leftTitle)).getText().toString();
+    }
+
+    @Test
+    public void p1CatalogShortDramaResumesPicksEpisodesAndSavesPosition() throws Exception {
+        State.User u = visitor();
+        VideoBack item = new VideoBack();
+        item.catalogKey = "vod-82-ds01";
+        item.typeId = "S82";
+        item.episodeIndex = 2;
+        item.positionMs = 5000;
+        ActivityController<? extends Activity> c = route(item);
+        LocalShortVideoActivity a = (LocalShortVideoActivity) c.get();
+        VideoView player = playing(a);
+        assertEquals("第3集", title(a));
+        assertTrue(player.getCurrentPosition() >= 5000);
+        // Episode sheet: reversed order, then pick the first episode.
+        a.mTikTokView.findViewById(R.id.tv_more).performClick();
+        click(a, "倒序");
+        click(a, "第1集");
+        waitFor("episode 1", () -> "第1集".equals(title(a)) && player.isPlaying());
+        // Auto-next at the end of the episode.
+        advance(31_000);
+        waitFor("episode 2", () -> "第2集".equals(title(a)) && player.isPlaying());
+        advance(4000);
+        c.pause();
+        waitFor("position saved", () -> {
+            synchronized (server) {
+                State.Rec rec = u.find(u.history, "vod-82-ds01", -1);
+                return rec != null && rec.episode == 1 && rec.positionMs >= 3000;
+            }
+        });
+    }
+}
