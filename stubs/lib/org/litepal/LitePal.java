@@ -24,6 +24,8 @@ public class LitePal {
     private static final Set<Class<?>> tables = new HashSet<>();
 
     public static void initialize(Context context) {
+        // The tables known so far belong to the previous database.
+        tables.clear();
         helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

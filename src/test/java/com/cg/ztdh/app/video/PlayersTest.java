@@ -2,6 +2,7 @@ package com.cg.ztdh.app.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 
 import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
+import com.cg.ztdh.app.activity.login.LoginCenterActivity;
 import com.cg.ztdh.app.activity.video.LocalShortVideoActivity;
 import com.cg.ztdh.app.base.NetApi;
+import com.cg.ztdh.app.database.VideoRecord;
 import com.cg.ztdh.app.util.BJUtils;
 import com.library.net.bean.VideoBack;
 import com.library.net.manager.SpManager;
@@ -28,6 +31,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.litepal.LitePal;
+
+import java.util.List;
 
 import standin.State;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -74,6 +81,13 @@ public class PlayersTest extends AppTest {
         waitFor("routed", () -> (next[0] = nextStarted(from)) != null);
         return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
                 .asSubclass(Activity.class), next[0]).setup();
+    }
+
+    static VideoBack legacy(int id, String typeId) {
+        VideoBack item = new VideoBack();
+        item.id = id;
+        item.typeId = typeId;
+        return item;
     }
 
     static <T> T find(View v, Class<T> type) {
@@ -148,5 +162,83 @@ public class PlayersTest extends AppTest {
                 return rec != null && rec.episode == 1 && rec.positionMs >= 3000;
             }
         });
+    }
+
+
+    /** Clicks a control again: the app's listeners drop a second click within 1.2 s (wall clock). */
+    static void again(View v) throws InterruptedException {
+        Thread.sleep(1250);
+        v.performClick();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private State.User member(String name) {
+        return login(server.byName(name));
+    }
+
+    @Test
+    public void p2CatalogLikeAndCollectNeedLogin() throws Exception {
+        visitor();
+        VideoBack item = new VideoBack();
+        item.catalogKey = "vod-82-ds02";
+        item.typeId = "S82";
+        LocalShortVideoActivity a = (LocalShortVideoActivity) route(item).get();
+        playing(a);
+        a.mTikTokView.findViewById(R.id.rlZan).performClick();
+        assertEquals(LoginCenterActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        State.User u = member("tester01");
+        again(a.mTikTokView.findViewById(R.id.rlZan));
+        waitFor("liked", () -> "点赞成功".equals(toast()));
+        a.mTikTokView.findViewById(R.id.rlCollect).performClick();
+        waitFor("collected", () -> "收藏成功".equals(toast()));
+        synchronized (server) {
+            assertNotNull(u.find(u.likes, "vod-82-ds02", 0));
+            assertNotNull(u.find(u.collects, "vod-82-ds02", -1));
+        }
+        again(a.mTikTokView.findViewById(R.id.rlCollect));
+        waitFor("uncollected", () -> "取消收藏".equals(toast()));
+        synchronized (server) {
+            assertNull(u.find(u.collects, "vod-82-ds02", -1));
+        }
+    }
+
+    @Test
+    public void p3LegacyDramaResumesFromVideoRecordAndReportsHistory() throws Exception {
+        State.User u = visitor();
+        ActivityController<? extends Activity> c = route(legacy(101, "S1"));
+        VideoView player = playing(c.get());
+        advance(6000);
+        c.pause().stop();
+        List<VideoRecord> records = LitePal.findAll(VideoRecord.class);
+        assertEquals(1, records.size());
+        assertEquals(101001, records.get(0).getVideoId());
+        assertTrue(records.get(0).getDuration() >= 5000);
+        waitFor("history", () -> {
+            synchronized (server) {
+                return u.find(u.history, "item-101", -1) != null;
+            }
+        });
+        c.destroy();
+        VideoView again = playing(route(legacy(101, "S1")).get());
+        assertTrue(again.getCurrentPosition() >= 5000);
+    }
+
+    @Test
+    public void p9Preview() throws Exception {
+        visitor();
+        Activity a = route(legacy(203, "M2")).get();
+        VideoView player = playing(a);
+        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()));
+        click(a, "第3集");
+        advance(3000);
+        waitFor("playing 3", () -> player.isPlaying());
+        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()));
+        advance(58_000);
+        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()));
+        advance(3_000);
+        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()) + player.getCurrentPosition() + " " + player.isPlaying());
     }
 }
