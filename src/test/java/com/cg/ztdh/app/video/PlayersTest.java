@@ -1,6 +1,7 @@
 package com.cg.ztdh.app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,13 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
+import com.cg.ztdh.app.activity.cash.ChargeVipActivity;
+import com.cg.ztdh.app.activity.cash.WelfareActivity;
 import com.cg.ztdh.app.activity.login.LoginCenterActivity;
 import com.cg.ztdh.app.activity.video.LocalShortVideoActivity;
 import com.cg.ztdh.app.base.NetApi;
 import com.cg.ztdh.app.database.VideoRecord;
+import com.cg.ztdh.app.dialog.FullScreenAdDialog;
 import com.cg.ztdh.app.util.BJUtils;
+import com.cg.ztdh.app.util.ToastUtil;
 import com.library.net.bean.VideoBack;
 import com.library.net.manager.SpManager;
 
@@ -34,9 +41,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.litepal.LitePal;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import standin.State;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /** Jobs P1–P12: the short-drama, paid-drama and film players against the stand-in, on a phone-sized screen. */
@@ -49,6 +58,8 @@ public class PlayersTest extends AppTest {
     public void media() {
         // The media player is a device: every URL plays here as a 30 s video.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 100));
+        // The app keeps one Toast for good; a new application needs a new one.
+        ToastUtil.toast = null;
     }
 
     /** Keeps a session the way the app does: the token in prefs, then (members) the user info. */
@@ -127,6 +138,17 @@ public class PlayersTest extends AppTest {
         waitFor("playing", () -> (player[0] = find(a.getWindow().getDecorView(), VideoView.class)) != null
                 && player[0].isPlaying());
         return player[0];
+    }
+
+    /** The URL the player was given last (DKPlayer keeps it in a protected field). */
+    static String url(VideoView player) {
+        try {
+            Field f = BaseVideoView.class.getDeclaredField("mUrl");
+            f.setAccessible(true);
+            return (String) f.get(player);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String title(Activity a) {
@@ -224,6 +246,70 @@ public class PlayersTest extends AppTest {
         c.destroy();
         VideoView again = playing(route(legacy(101, "S1")).get());
         assertTrue(again.getCurrentPosition() >= 5000);
+    }
+
+    /** Waits out the pre-roll ad (non-VIP) and the start of playback. */
+    static VideoView afterAd(Activity a) {
+        waitFor("ad closed", () -> find(a.getWindow().getDecorView(), FullScreenAdDialog.class) == null);
+        return playing(a);
+    }
+
+    /** After the ad: the intro (name) shown and the flow ad pages put between the episodes. */
+    static VideoView settled(Activity a, String name, int pages) {
+        VideoView player = afterAd(a);
+        waitFor("settled", () -> text(a.getWindow().getDecorView(), name) != null && player.isPlaying()
+                && ((ViewPager) a.findViewById(R.id.view_pager2)).getAdapter().getCount() == pages);
+        return player;
+    }
+
+    private void coins(State.User u, int gold) {
+        synchronized (server) {
+            u.goldBalance = gold;
+            u.giveGoldBalance = 0;
+        }
+    }
+
+    @Test
+    public void p4CoinUnlockOneEpisodeDeductsCoinsForThisUserOnly() throws Exception {
+        State.User u = member("tester01");
+        coins(u, 12);
+        LocalShortVideoActivity a = (LocalShortVideoActivity) route(legacy(105, "S1")).get();
+        VideoView player = settled(a, "闪婚后大佬宠翻天", 7);
+        a.mTikTokView.findViewById(R.id.tv_more).performClick();
+        click(a, "第4集");
+        click(a, "立即解锁 · 5金币");
+        waitFor("episode 4 playing", () -> url(player).endsWith("ep=4") && player.isPlaying());
+        assertEquals("解锁成功", toast());
+        synchronized (server) {
+            assertEquals(7, server.coins(u));
+            State.Item it = server.item(105);
+            assertFalse(server.locked(u, it, 3));
+            assertTrue(server.locked(u, it, 4));
+            assertTrue(server.locked(server.byName("inviter01"), it, 3));
+        }
+    }
+
+    @Test
+    public void p4TooFewCoinsOffersRechargeOrWelfareAndCancelGoesBack() throws Exception {
+        State.User u = member("tester01");
+        coins(u, 3);
+        LocalShortVideoActivity a = (LocalShortVideoActivity) route(legacy(105, "S1")).get();
+        VideoView player = settled(a, "闪婚后大佬宠翻天", 7);
+        a.mTikTokView.findViewById(R.id.tv_more).performClick();
+        click(a, "第4集");
+        waitFor("balance", () -> text(a.getWindow().getDecorView(), "3 金币") != null);
+        assertNotNull(text(a.getWindow().getDecorView(), "金币不足，去充值"));
+        click(a, "去福利");
+        assertEquals(WelfareActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        waitFor("back on episode 1", () -> "第1集".equals(title(a)) && player.isPlaying());
+        again(a.mTikTokView.findViewById(R.id.tv_more));
+        click(a, "第5集");
+        click(a, "金币不足，去充值");
+        assertEquals(ChargeVipActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        synchronized (server) {
+            assertEquals(3, server.coins(u));
+            assertTrue(server.unlocks.isEmpty());
+        }
     }
 
     @Test
