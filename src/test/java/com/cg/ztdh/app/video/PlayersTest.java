@@ -22,6 +22,7 @@ import com.cg.ztdh.app.activity.cash.ChargeVipActivity;
 import com.cg.ztdh.app.activity.cash.WelfareActivity;
 import com.cg.ztdh.app.activity.login.LoginCenterActivity;
 import com.cg.ztdh.app.activity.video.LocalShortVideoActivity;
+import com.cg.ztdh.app.activity.video.LocalVipShortVideoActivity;
 import com.cg.ztdh.app.base.NetApi;
 import com.cg.ztdh.app.database.VideoRecord;
 import com.cg.ztdh.app.dialog.FullScreenAdDialog;
@@ -310,6 +311,55 @@ public class PlayersTest extends AppTest {
             assertEquals(3, server.coins(u));
             assertTrue(server.unlocks.isEmpty());
         }
+    }
+
+    /** Picks an episode in the short player's episode sheet. */
+    static void pick(Activity a, TikTokView view, String episode) {
+        view.findViewById(R.id.tv_more).performClick();
+        click(a, episode);
+    }
+
+    @Test
+    public void p5PaidDramaOffersVipOrPurchaseAndStaysLockedWhenUnpaid() throws Exception {
+        visitor();
+        LocalVipShortVideoActivity a = (LocalVipShortVideoActivity) route(legacy(104, "S1")).get();
+        settled(a, "豪门千金的复仇", 10);
+        pick(a, a.mTikTokView, "第3集");
+        click(a, "单集解锁1.99元");
+        assertEquals(LoginCenterActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        State.User u = member("tester01");
+        Thread.sleep(1250);
+        click(a, "单集解锁1.99元");
+        click(a, "¥1.99 立即支付");
+        waitFor("order", () -> {
+            synchronized (server) {
+                return server.lastOrder() != null;
+            }
+        });
+        // Paying is billing: the Alipay SDK answers without a payment, so the episode stays locked.
+        waitFor("payment failed", () -> "支付失败".equals(toast()));
+        synchronized (server) {
+            assertEquals("EPISODE", server.lastOrder().kind);
+            assertEquals(0, server.lastOrder().status);
+            assertTrue(server.locked(u, server.item(104), 2));
+        }
+        assertNotNull(text(a.getWindow().getDecorView(), "解锁全集9.90元"));
+    }
+
+    @Test
+    public void p5VipMembersWatchVipDramasWithoutAdsButNotPaidOnes() throws Exception {
+        member("vipuser01");
+        ActivityController<? extends Activity> c = route(legacy(102, "S1"));
+        LocalVipShortVideoActivity a = (LocalVipShortVideoActivity) c.get();
+        VideoView player = playing(a);
+        assertNull(find(a.getWindow().getDecorView(), FullScreenAdDialog.class));
+        pick(a, a.mTikTokView, "第5集");
+        waitFor("episode 5 playing", () -> url(player).endsWith("ep=5") && player.isPlaying());
+        c.pause().stop().destroy();
+        LocalVipShortVideoActivity paid = (LocalVipShortVideoActivity) route(legacy(104, "S1")).get();
+        playing(paid);
+        pick(paid, paid.mTikTokView, "第3集");
+        waitFor("purchase offered", () -> text(paid.getWindow().getDecorView(), "单集解锁1.99元") != null);
     }
 
     @Test
