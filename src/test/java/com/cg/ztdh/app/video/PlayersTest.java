@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -360,6 +361,42 @@ public class PlayersTest extends AppTest {
         playing(paid);
         pick(paid, paid.mTikTokView, "第3集");
         waitFor("purchase offered", () -> text(paid.getWindow().getDecorView(), "单集解锁1.99元") != null);
+    }
+
+    @Test
+    public void p6FilmSeriesEpisodesSourceSheetSettingsAndEngineSwitch() throws Exception {
+        State.User u = member("tester01");
+        synchronized (server) {
+            State.Unlock all = new State.Unlock();
+            all.userId = u.id;
+            all.itemId = 203;
+            all.all = true;
+            server.unlocks.add(all);
+        }
+        Activity a = route(legacy(203, "M2")).get();
+        // EXO can't read the placeholder file; the page switches to the other engine and keeps it.
+        VideoView player = afterAd(a);
+        assertEquals(1, SpManager.getPlayerFactory(PreferenceManager.getDefaultSharedPreferences(a)));
+        click(a, "第2集");
+        waitFor("episode 2", () -> url(player).endsWith("ep=2") && player.isPlaying());
+        a.findViewById(R.id.ll_count).performClick();
+        click(a, "倒序");
+        assertNotNull(text(a.getWindow().getDecorView(), "正序"));
+        click(a, "第4集");
+        waitFor("episode 4", () -> url(player).endsWith("ep=4") && player.isPlaying());
+        a.findViewById(R.id.ll_introduce).performClick();
+        waitFor("intro", () -> text(a.getWindow().getDecorView(), "张导") != null);
+        // Settings: 1.5x, skip the first 10 s (kept per title), then the next episode.
+        find(a.getWindow().getDecorView(), YJVodControlView.class).findViewById(R.id.skip_start_end).performClick();
+        click(a, "1.5X");
+        assertEquals(R.drawable.shape_impr_6dp, Shadows.shadowOf(text(a.getWindow().getDecorView(), "1.5X")
+                .getBackground()).getCreatedFromResId());
+        SeekBar start = a.getWindow().getDecorView().findViewById(R.id.movie_start);
+        start.setProgress(10);
+        Shadows.shadowOf(start).getOnSeekBarChangeListener().onStopTrackingTouch(start);
+        assertEquals("10&0", PreferenceManager.getDefaultSharedPreferences(a).getString("id:203-movieType:M2", ""));
+        a.findViewById(R.id.iv_play_next_full).performClick();
+        waitFor("episode 5 after the intro", () -> url(player).endsWith("ep=5") && player.getCurrentPosition() >= 10_000);
     }
 
     @Test

@@ -1751,6 +1751,9 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                     // 倒序
                     Collections.reverse(bottomCountBeans);
                     countDialogAdapter.notifyDataSetChanged();
+                    // isDao is a page field, so the chosen label survives when the popup is
+                    // rebuilt.
+                    isDao = !isDao;
                     if (isDao) {
                         ivDao.setImageResource(R.drawable.icon_count_zheng);
                         tvDao.setText("正序");
@@ -1758,10 +1761,6 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                         ivDao.setImageResource(R.drawable.icon_count_dao);
                         tvDao.setText("倒序");
                     }
-
-                    // isDao is a page field, so the chosen label survives when the popup is
-                    // rebuilt.
-                    isDao = !isDao;
                 }
             });
 
