@@ -15,11 +15,14 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
 import com.cg.ztdh.app.activity.cash.ChargeVipActivity;
+import com.cg.ztdh.app.activity.cash.InviteFriendsActivity;
 import com.cg.ztdh.app.activity.cash.WelfareActivity;
 import com.cg.ztdh.app.activity.login.LoginCenterActivity;
 import com.cg.ztdh.app.activity.video.LocalShortVideoActivity;
@@ -42,6 +45,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.litepal.LitePal;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -56,10 +61,13 @@ public class PlayersTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Length of every video the device plays. */
+    private int mediaMs = 30_000;
+
     @Before
     public void media() {
-        // The media player is a device: every URL plays here as a 30 s video.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 100));
+        // The media player is a device: every URL plays here as a video of mediaMs.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(mediaMs, 100));
         // The app keeps one Toast for good; a new application needs a new one.
         ToastUtil.toast = null;
     }
@@ -399,19 +407,162 @@ public class PlayersTest extends AppTest {
         waitFor("episode 5 after the intro", () -> url(player).endsWith("ep=5") && player.getCurrentPosition() >= 10_000);
     }
 
+    static TextView preview(Activity a) {
+        return a.findViewById(R.id.tv_preview_time);
+    }
+
     @Test
-    public void p9Preview() throws Exception {
-        visitor();
+    public void p9PreviewEndsAtTheLimitThenCoinsUnlockTheWholeSeries() throws Exception {
+        mediaMs = 600_000;
+        State.User u = member("tester01");
+        coins(u, 100);
         Activity a = route(legacy(203, "M2")).get();
-        VideoView player = playing(a);
-        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()));
+        VideoView player = afterAd(a);
         click(a, "第3集");
-        advance(3000);
-        waitFor("playing 3", () -> player.isPlaying());
-        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()));
-        advance(58_000);
-        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()));
-        advance(3_000);
-        System.out.println("TEXTS " + visibleTexts(a.getWindow().getDecorView()) + player.getCurrentPosition() + " " + player.isPlaying());
+        waitFor("preview", () -> url(player).endsWith("ep=3") && player.isPlaying()
+                && preview(a).getVisibility() == View.VISIBLE);
+        assertTrue(preview(a).getText().toString().startsWith("预览还剩"));
+        advance(60_000);
+        waitFor("limit", () -> text(a.getWindow().getDecorView(), "《繁花似锦》 第3集") != null);
+        assertFalse(player.isPlaying());
+        // Closing the prompt goes back to just before the limit.
+        a.getWindow().getDecorView().findViewById(R.id.iv_close).performClick();
+        assertEquals("预览还剩1秒", preview(a).getText().toString());
+        player.start();
+        advance(2000);
+        waitFor("balance", () -> text(a.getWindow().getDecorView(), "100 金币") != null);
+        click(a, "全部");
+        waitFor("unlocked", () -> "解锁成功".equals(toast()));
+        advance(15_000);
+        waitFor("playing on", () -> player.isPlaying() && player.getCurrentPosition() > 65_000);
+        assertEquals(View.GONE, preview(a).getVisibility());
+        synchronized (server) {
+            assertEquals(70, server.coins(u));
+            assertFalse(server.locked(u, server.item(203), 5));
+        }
+    }
+
+    @Test
+    public void p9VipFilmPreviewOffersVipAndVipMembersWatchWhole() throws Exception {
+        mediaMs = 600_000;
+        visitor();
+        ActivityController<? extends Activity> c = route(legacy(201, "M1"));
+        Activity a = c.get();
+        VideoView player = afterAd(a);
+        advance(121_000);
+        assertFalse(player.isPlaying());
+        click(a, "VIP会员");
+        assertEquals(LoginCenterActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        c.pause().stop().destroy();
+        member("vipuser01");
+        Activity vip = route(legacy(201, "M1")).get();
+        VideoView whole = playing(vip);
+        assertNull(find(vip.getWindow().getDecorView(), FullScreenAdDialog.class));
+        advance(130_000);
+        assertTrue(whole.isPlaying());
+        assertEquals(View.GONE, preview(vip).getVisibility());
+    }
+
+    /** Confirms the DialogFragment shown under tag. */
+    static void confirm(Activity a, String tag) {
+        Fragment[] f = new Fragment[1];
+        waitFor(tag, () -> (f[0] = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && f[0].getView() != null);
+        f[0].getView().findViewById(R.id.btn_ok).performClick();
+    }
+
+    @Test
+    public void p7GuessYouLikeReloadsTheFilmInPlace() throws Exception {
+        visitor();
+        Activity a = route(legacy(202, "M1")).get();
+        VideoView player = afterAd(a);
+        click(a, "午夜追凶");
+        waitFor("ad closed", () -> find(a.getWindow().getDecorView(), FullScreenAdDialog.class) == null);
+        waitFor("other film", () -> "午夜追凶".equals(((TextView) a.findViewById(R.id.tv_name)).getText().toString())
+                && player.isPlaying() && url(player).contains("v1.mp4"));
+    }
+
+    @Test
+    public void p8CollectAndUncollectAFilmAfterConfirming() throws Exception {
+        State.User u = member("tester01");
+        Activity a = route(legacy(202, "M1")).get();
+        afterAd(a);
+        a.findViewById(R.id.ll_collect).performClick();
+        confirm(a, "collect");
+        waitFor("collected", () -> {
+            synchronized (server) {
+                return u.find(u.collects, "item-202", -1) != null;
+            }
+        });
+        again(a.findViewById(R.id.ll_collect));
+        confirm(a, "cancleCollect");
+        waitFor("uncollected", () -> {
+            synchronized (server) {
+                return u.find(u.collects, "item-202", -1) == null;
+            }
+        });
+    }
+
+    @Test
+    public void p10PreRollAdCountsDownOffersVipAndBackLeavesThePage() throws Exception {
+        visitor();
+        Activity a = route(legacy(202, "M1")).get();
+        waitFor("countdown", () -> text(a.getWindow().getDecorView(), "3s") != null);
+        assertFalse(find(a.getWindow().getDecorView(), VideoView.class).isPlaying());
+        click(a, "VIP免广告");
+        assertEquals(ChargeVipActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        a.findViewById(R.id.ivBack).performClick();
+        assertTrue(a.isFinishing());
+        assertFalse(find(a.getWindow().getDecorView(), VideoView.class).isPlaying());
+    }
+
+    /** Receives the hot button's event, as the home screen does. */
+    public static class HotList {
+        String tab;
+
+        @Subscriber(tag = "watch_task")
+        void watchTask(String tab) {
+            this.tab = tab;
+        }
+    }
+
+    @Test
+    public void p11ShareOpensInviteAndHotAsksForTheRanking() throws Exception {
+        visitor();
+        LocalShortVideoActivity a = (LocalShortVideoActivity) route(legacy(106, "S1")).get();
+        settled(a, "战神归来", 10);
+        a.mTikTokView.findViewById(R.id.rlForward).performClick();
+        assertEquals(InviteFriendsActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        HotList home = new HotList();
+        EventBus.getDefault().register(home);
+        a.mTikTokView.findViewById(R.id.hotLl).performClick();
+        EventBus.getDefault().unregister(home);
+        assertEquals("排行榜", home.tab);
+        Activity film = route(legacy(202, "M1")).get();
+        film.findViewById(R.id.ll_share).performClick();
+        assertEquals(InviteFriendsActivity.class.getName(), nextStarted(film).getComponent().getClassName());
+    }
+
+    @Test
+    public void p12LeavingAShortPlayerOffersRecommendedDramas() throws Exception {
+        visitor();
+        // Fetched at start by the home screen.
+        NetApi.get().getVideoListShow();
+        waitFor("hot dramas", () -> NetApi.get().needShowRecommend());
+        LocalShortVideoActivity a = (LocalShortVideoActivity) route(legacy(106, "S1")).get();
+        settled(a, "战神归来", 10);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        waitFor("popup", () -> text(a.getWindow().getDecorView(), "霸总的契约新娘") != null);
+        assertNotNull(text(a.getWindow().getDecorView(), "看剧累计30分钟，得100金币可提现"));
+        click(a, "返回");
+        assertFalse(a.isFinishing());
+        member("tester01");
+        a.findViewById(R.id.leftIv).performClick();
+        click(a, "闪婚后大佬宠翻天");
+        Intent[] next = new Intent[1];
+        waitFor("next drama", () -> (next[0] = nextStarted(a)) != null);
+        assertTrue(a.isFinishing());
+        assertEquals(LocalShortVideoActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(105, next[0].getIntExtra("vid", 0));
     }
 }
