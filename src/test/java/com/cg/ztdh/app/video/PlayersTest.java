@@ -165,6 +165,59 @@ public class PlayersTest extends AppTest {
         return ((TextView) a.findViewById(R.id.leftTitle)).getText().toString();
     }
 
+    /** Clicks a control again: the app's listeners drop a second click within 1.2 s (wall clock). */
+    static void again(View v) throws InterruptedException {
+        Thread.sleep(1250);
+        v.performClick();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private State.User member(String name) {
+        return login(server.byName(name));
+    }
+
+    /** Waits out the pre-roll ad (non-VIP) and the start of playback. */
+    static VideoView afterAd(Activity a) {
+        waitFor("ad closed", () -> find(a.getWindow().getDecorView(), FullScreenAdDialog.class) == null);
+        return playing(a);
+    }
+
+    /** After the ad: the intro (name) shown and the flow ad pages put between the episodes. */
+    static VideoView settled(Activity a, String name, int pages) {
+        VideoView player = afterAd(a);
+        waitFor("settled", () -> text(a.getWindow().getDecorView(), name) != null && player.isPlaying()
+                && ((ViewPager) a.findViewById(R.id.view_pager2)).getAdapter().getCount() == pages);
+        return player;
+    }
+
+    private void coins(State.User u, int gold) {
+        synchronized (server) {
+            u.goldBalance = gold;
+            u.giveGoldBalance = 0;
+        }
+    }
+
+    /** Picks an episode in the short player's episode sheet. */
+    static void pick(Activity a, TikTokView view, String episode) {
+        view.findViewById(R.id.tv_more).performClick();
+        click(a, episode);
+    }
+
+    static TextView preview(Activity a) {
+        return a.findViewById(R.id.tv_preview_time);
+    }
+
+    /** Confirms the DialogFragment shown under tag. */
+    static void confirm(Activity a, String tag) {
+        Fragment[] f = new Fragment[1];
+        waitFor(tag, () -> (f[0] = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && f[0].getView() != null);
+        f[0].getView().findViewById(R.id.btn_ok).performClick();
+    }
+
     @Test
     public void p1CatalogShortDramaResumesPicksEpisodesAndSavesPosition() throws Exception {
         State.User u = visitor();
@@ -178,6 +231,11 @@ public class PlayersTest extends AppTest {
         VideoView player = playing(a);
         assertEquals("第3集", title(a));
         assertTrue(player.getCurrentPosition() >= 5000);
+        waitFor("play reported", () -> {
+            synchronized (server) {
+                return server.title(82, "ds01").hot == 8020;
+            }
+        });
         // Episode sheet: reversed order, then pick the first episode.
         a.mTikTokView.findViewById(R.id.tv_more).performClick();
         click(a, "倒序");
@@ -186,29 +244,21 @@ public class PlayersTest extends AppTest {
         // Auto-next at the end of the episode.
         advance(31_000);
         waitFor("episode 2", () -> "第2集".equals(title(a)) && player.isPlaying());
+        // Full screen: the episode panel.
+        a.mTikTokView.findViewById(R.id.btnFullScreen).performClick();
+        assertTrue(player.isFullScreen());
+        a.mTikTokView.findViewById(R.id.btnSelectEpisode).performClick();
+        assertNotNull(text(a.mTikTokView, "共13集"));
+        click(a, "5");
+        waitFor("episode 5", () -> url(player).endsWith("ep=5") && player.isPlaying());
         advance(4000);
         c.pause();
         waitFor("position saved", () -> {
             synchronized (server) {
                 State.Rec rec = u.find(u.history, "vod-82-ds01", -1);
-                return rec != null && rec.episode == 1 && rec.positionMs >= 3000;
+                return rec != null && rec.episode == 4 && rec.positionMs >= 3000;
             }
         });
-    }
-
-
-    /** Clicks a control again: the app's listeners drop a second click within 1.2 s (wall clock). */
-    static void again(View v) throws InterruptedException {
-        Thread.sleep(1250);
-        v.performClick();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private State.User member(String name) {
-        return login(server.byName(name));
     }
 
     @Test
@@ -241,7 +291,16 @@ public class PlayersTest extends AppTest {
     public void p3LegacyDramaResumesFromVideoRecordAndReportsHistory() throws Exception {
         State.User u = visitor();
         ActivityController<? extends Activity> c = route(legacy(101, "S1"));
-        VideoView player = playing(c.get());
+        LocalShortVideoActivity a = (LocalShortVideoActivity) c.get();
+        settled(a, "霸总的契约新娘", 13);
+        a.mTikTokView.findViewById(R.id.rlZan).performClick();
+        waitFor("liked", () -> "点赞成功".equals(toast()));
+        a.mTikTokView.findViewById(R.id.rlCollect).performClick();
+        waitFor("collected", () -> "收藏成功".equals(toast()));
+        synchronized (server) {
+            assertNotNull(u.find(u.likes, "item-101", 0));
+            assertNotNull(u.find(u.collects, "item-101", -1));
+        }
         advance(6000);
         c.pause().stop();
         List<VideoRecord> records = LitePal.findAll(VideoRecord.class);
@@ -258,35 +317,13 @@ public class PlayersTest extends AppTest {
         assertTrue(again.getCurrentPosition() >= 5000);
     }
 
-    /** Waits out the pre-roll ad (non-VIP) and the start of playback. */
-    static VideoView afterAd(Activity a) {
-        waitFor("ad closed", () -> find(a.getWindow().getDecorView(), FullScreenAdDialog.class) == null);
-        return playing(a);
-    }
-
-    /** After the ad: the intro (name) shown and the flow ad pages put between the episodes. */
-    static VideoView settled(Activity a, String name, int pages) {
-        VideoView player = afterAd(a);
-        waitFor("settled", () -> text(a.getWindow().getDecorView(), name) != null && player.isPlaying()
-                && ((ViewPager) a.findViewById(R.id.view_pager2)).getAdapter().getCount() == pages);
-        return player;
-    }
-
-    private void coins(State.User u, int gold) {
-        synchronized (server) {
-            u.goldBalance = gold;
-            u.giveGoldBalance = 0;
-        }
-    }
-
     @Test
     public void p4CoinUnlockOneEpisodeDeductsCoinsForThisUserOnly() throws Exception {
         State.User u = member("tester01");
         coins(u, 12);
         LocalShortVideoActivity a = (LocalShortVideoActivity) route(legacy(105, "S1")).get();
         VideoView player = settled(a, "闪婚后大佬宠翻天", 7);
-        a.mTikTokView.findViewById(R.id.tv_more).performClick();
-        click(a, "第4集");
+        pick(a, a.mTikTokView, "第4集");
         click(a, "立即解锁 · 5金币");
         waitFor("episode 4 playing", () -> url(player).endsWith("ep=4") && player.isPlaying());
         assertEquals("解锁成功", toast());
@@ -305,8 +342,7 @@ public class PlayersTest extends AppTest {
         coins(u, 3);
         LocalShortVideoActivity a = (LocalShortVideoActivity) route(legacy(105, "S1")).get();
         VideoView player = settled(a, "闪婚后大佬宠翻天", 7);
-        a.mTikTokView.findViewById(R.id.tv_more).performClick();
-        click(a, "第4集");
+        pick(a, a.mTikTokView, "第4集");
         waitFor("balance", () -> text(a.getWindow().getDecorView(), "3 金币") != null);
         assertNotNull(text(a.getWindow().getDecorView(), "金币不足，去充值"));
         click(a, "去福利");
@@ -320,12 +356,6 @@ public class PlayersTest extends AppTest {
             assertEquals(3, server.coins(u));
             assertTrue(server.unlocks.isEmpty());
         }
-    }
-
-    /** Picks an episode in the short player's episode sheet. */
-    static void pick(Activity a, TikTokView view, String episode) {
-        view.findViewById(R.id.tv_more).performClick();
-        click(a, episode);
     }
 
     @Test
@@ -407,10 +437,6 @@ public class PlayersTest extends AppTest {
         waitFor("episode 5 after the intro", () -> url(player).endsWith("ep=5") && player.getCurrentPosition() >= 10_000);
     }
 
-    static TextView preview(Activity a) {
-        return a.findViewById(R.id.tv_preview_time);
-    }
-
     @Test
     public void p9PreviewEndsAtTheLimitThenCoinsUnlockTheWholeSeries() throws Exception {
         mediaMs = 600_000;
@@ -461,14 +487,6 @@ public class PlayersTest extends AppTest {
         advance(130_000);
         assertTrue(whole.isPlaying());
         assertEquals(View.GONE, preview(vip).getVisibility());
-    }
-
-    /** Confirms the DialogFragment shown under tag. */
-    static void confirm(Activity a, String tag) {
-        Fragment[] f = new Fragment[1];
-        waitFor(tag, () -> (f[0] = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && f[0].getView() != null);
-        f[0].getView().findViewById(R.id.btn_ok).performClick();
     }
 
     @Test
