@@ -363,7 +363,8 @@ public class PlayersTest extends AppTest {
         visitor();
         LocalVipShortVideoActivity a = (LocalVipShortVideoActivity) route(legacy(104, "S1")).get();
         settled(a, "豪门千金的复仇", 10);
-        pick(a, a.mTikTokView, "第3集");
+        // Past the first ad page: the purchase names the episode, not the page.
+        pick(a, a.mTikTokView, "第4集");
         click(a, "单集解锁1.99元");
         assertEquals(LoginCenterActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         State.User u = member("tester01");
@@ -379,8 +380,9 @@ public class PlayersTest extends AppTest {
         waitFor("payment failed", () -> "支付失败".equals(toast()));
         synchronized (server) {
             assertEquals("EPISODE", server.lastOrder().kind);
+            assertEquals(3, server.lastOrder().episodeIndex);
             assertEquals(0, server.lastOrder().status);
-            assertTrue(server.locked(u, server.item(104), 2));
+            assertTrue(server.locked(u, server.item(104), 3));
         }
         assertNotNull(text(a.getWindow().getDecorView(), "解锁全集9.90元"));
     }

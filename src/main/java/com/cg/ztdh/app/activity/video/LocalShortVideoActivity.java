@@ -977,7 +977,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         //点赞
         PraiseRequestBean bean = new PraiseRequestBean();
         bean.action = mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).isZan() ? 0 : 1;
-        bean.episodeIndex = mViewBinding.viewPager2.getCurrentItem();
+        bean.episodeIndex = getRealEpisodeIndex(mViewBinding.viewPager2.getCurrentItem());
         bean.id = mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).getVideoId();
         bean.source = 0;
         bean.typeId = typeId;
@@ -1032,7 +1032,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         }
         //点赞
         Map<String, Object> map = new HashMap<>();
-        map.put("episodeIndex", mViewBinding.viewPager2.getCurrentItem());
+        map.put("episodeIndex", getRealEpisodeIndex(mViewBinding.viewPager2.getCurrentItem()));
         map.put("movieId", mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).getVideoId());
         map.put("typeId", typeId);
         if (mVideoDetailBack != null) {

@@ -891,10 +891,10 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     private void goToPay(int types, int payTypes) {
         BuyBodyBean buyBodyBean = new BuyBodyBean();
-        // Only a single-episode purchase sends an episodeIndex, taken from the current pager item.
+        // Only a single-episode purchase sends an episodeIndex: the real episode of the current pager item.
         if (types == 0) {
             buyBodyBean.allUnlock = false;
-            buyBodyBean.episodeIndex = mViewBinding.viewPager2.getCurrentItem() + "";
+            buyBodyBean.episodeIndex = getRealEpisodeIndex(mViewBinding.viewPager2.getCurrentItem()) + "";
         } else {
             buyBodyBean.allUnlock = true;
         }
@@ -950,7 +950,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         PraiseRequestBean praiseRequestBean = new PraiseRequestBean();
         // Action 1 adds a like and 0 removes it, chosen from the state before the request.
         praiseRequestBean.action = (!mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).isZan()) ? 1 : 0;
-        praiseRequestBean.episodeIndex = mViewBinding.viewPager2.getCurrentItem();
+        praiseRequestBean.episodeIndex = getRealEpisodeIndex(mViewBinding.viewPager2.getCurrentItem());
         praiseRequestBean.id = mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).getVideoId();
         praiseRequestBean.source = 0;
         praiseRequestBean.typeId = mVideoModelBean.typeId;
@@ -987,7 +987,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
      */
     private void getPraise() {
         Map<String, Object> map = new HashMap<>();
-        map.put("episodeIndex", mViewBinding.viewPager2.getCurrentItem());
+        map.put("episodeIndex", getRealEpisodeIndex(mViewBinding.viewPager2.getCurrentItem()));
         map.put("movieId", mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).getVideoId());
         map.put("typeId", mVideoModelBean.typeId);
         map.put("source", mVideoModelBean.source);
