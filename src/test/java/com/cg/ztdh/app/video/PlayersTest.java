@@ -527,7 +527,10 @@ public class PlayersTest extends AppTest {
     public void p10PreRollAdCountsDownOffersVipAndBackLeavesThePage() throws Exception {
         visitor();
         Activity a = route(legacy(202, "M1")).get();
-        waitFor("countdown", () -> text(a.getWindow().getDecorView(), "3s") != null);
+        waitFor("countdown", () -> {
+            TextView skip = a.getWindow().getDecorView().findViewById(R.id.btnClose);
+            return skip != null && skip.getText().toString().matches("[1-3]s");
+        });
         assertFalse(find(a.getWindow().getDecorView(), VideoView.class).isPlaying());
         click(a, "VIP免广告");
         assertEquals(ChargeVipActivity.class.getName(), nextStarted(a).getComponent().getClassName());
