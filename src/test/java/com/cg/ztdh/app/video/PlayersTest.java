@@ -440,6 +440,28 @@ public class PlayersTest extends AppTest {
     }
 
     @Test
+    public void p6CatalogSeriesPlaysEpisodesAndSavesThePosition() throws Exception {
+        State.User u = visitor();
+        VideoBack item = new VideoBack();
+        item.catalogKey = "vod-2-tv01";
+        item.typeId = "M2";
+        ActivityController<? extends Activity> c = route(item);
+        Activity a = c.get();
+        VideoView player = afterAd(a);
+        assertEquals("人间烟火", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        click(a, "第2集");
+        waitFor("episode 2", () -> url(player).endsWith("ep=2") && player.isPlaying());
+        advance(3000);
+        c.pause();
+        waitFor("position saved", () -> {
+            synchronized (server) {
+                State.Rec rec = u.find(u.history, "vod-2-tv01", -1);
+                return rec != null && rec.episode == 1 && rec.positionMs >= 2000;
+            }
+        });
+    }
+
+    @Test
     public void p9PreviewEndsAtTheLimitThenCoinsUnlockTheWholeSeries() throws Exception {
         mediaMs = 600_000;
         State.User u = member("tester01");
