@@ -891,7 +891,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     private void goToPay(int types, int payTypes) {
         BuyBodyBean buyBodyBean = new BuyBodyBean();
-        // Only a single-episode purchase sends an episodeIndex: the real episode of the current pager item.
+        // Only a single-episode purchase sends an episodeIndex: the real episode of the current
+        // pager item.
         if (types == 0) {
             buyBodyBean.allUnlock = false;
             buyBodyBean.episodeIndex = getRealEpisodeIndex(mViewBinding.viewPager2.getCurrentItem()) + "";
