@@ -134,6 +134,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         startReadTime = System.currentTimeMillis();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The extra is the JSON written by start(); the detail request later overrides the
@@ -1358,6 +1359,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mVideoView != null) {
             mVideoView.release();
         }
