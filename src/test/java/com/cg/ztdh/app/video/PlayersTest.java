@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -531,9 +532,11 @@ public class PlayersTest extends AppTest {
         afterAd(a);
         a.findViewById(R.id.ll_collect).performClick();
         confirm(a, "collect");
+        ImageView icon = a.findViewById(R.id.iv_collect);
         waitFor("collected", () -> {
             synchronized (server) {
-                return u.find(u.collects, "item-202", -1) != null;
+                return u.find(u.collects, "item-202", -1) != null
+                        && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.icon_video_collected;
             }
         });
         again(a.findViewById(R.id.ll_collect));
