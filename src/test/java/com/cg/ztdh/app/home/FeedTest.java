@@ -213,7 +213,8 @@ public class FeedTest extends HomeBase {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         LocalShortVideoActivity drama = open(LocalShortVideoActivity.class, intent);
         advance(2000);
-        waitFor("episodes", () -> texts(drama.getWindow().getDecorView()).contains("第1集|离婚后她惊艳全城"));
-        assertTrue(texts(drama.getWindow().getDecorView()).contains("20集|第2集"));
+        ViewPager episodes = drama.findViewById(R.id.view_pager2);
+        waitFor("episodes", () -> episodes.getAdapter() != null && episodes.getAdapter().getCount() >= 20
+                && texts(drama.getWindow().getDecorView()).startsWith("第1集|第2集"));
     }
 }
