@@ -123,6 +123,9 @@ public class HomeTest extends HomeBase {
         assertEquals("开通VIP畅享全部好剧", ((TextView) marquee).getText().toString());
         home.findViewById(R.id.llBottomBar).performClick();
         assertEquals(ChargeVipActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        // Closing hides the bar until notices load again (a load still under way shows it again).
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("other start-up answers", () -> System.currentTimeMillis() > settled);
         home.findViewById(R.id.ivNoticeClose).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.llBottomBar).getVisibility());
 
