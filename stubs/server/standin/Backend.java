@@ -64,6 +64,8 @@ public class Backend {
     private final ExecutorService executor;
     private final State state;
     private final Map<String, Route> routes = new HashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer = System.currentTimeMillis();
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -134,6 +136,7 @@ public class Backend {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             if (path.startsWith("media/") || path.startsWith("com/")) {
@@ -157,7 +160,15 @@ public class Backend {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastAnswer = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
+    }
+
+    /** How long no request has been under way (0 while one is), for tests that wait for the app's calls to end. */
+    public static long quietMillis() {
+        Backend b = running;
+        return b == null || b.busy.get() > 0 ? 0 : System.currentTimeMillis() - b.lastAnswer;
     }
 
     private void api(HttpExchange ex, String path) throws IOException {

@@ -64,7 +64,7 @@ public abstract class AppTest {
      * main-thread time moves on 50 ms a round so that timers fire.
      */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             advance(50);
             if (condition.getAsBoolean()) {
@@ -79,6 +79,11 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the app's calls to the stand-in have ended (and their answers have run). */
+    protected static void settle() {
+        waitFor("the app's calls to end", () -> Backend.quietMillis() > 300);
     }
 
     /** Lets main-thread time pass (count-downs, delayed posts). */

@@ -82,7 +82,7 @@ public class StartTest extends AppTest {
 
     /**
      * Closes the home start-up popups (ad, notice, sign tip) with back until one showing the text
-     * comes (returned), or, when none does, until no popup comes for 1.5 s (null).
+     * comes (returned), or, when none does, until no popup comes for 3 s (null).
      */
     public static BasePopupView closeStartupPopups(HomeActivity home, String until) {
         long[] quiet = {System.currentTimeMillis()};
@@ -97,7 +97,7 @@ public class StartTest extends AppTest {
                 home.getOnBackPressedDispatcher().onBackPressed();
                 quiet[0] = System.currentTimeMillis();
             }
-            return System.currentTimeMillis() - quiet[0] > 1500;
+            return System.currentTimeMillis() - quiet[0] > 3000 && Backend.quietMillis() > 300;
         });
         return found[0];
     }

@@ -124,8 +124,7 @@ public class HomeTest extends HomeBase {
         home.findViewById(R.id.llBottomBar).performClick();
         assertEquals(ChargeVipActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         // Closing hides the bar until notices load again (a load still under way shows it again).
-        long settled = System.currentTimeMillis() + 500;
-        waitFor("other start-up answers", () -> System.currentTimeMillis() > settled);
+        settle();
         home.findViewById(R.id.ivNoticeClose).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.llBottomBar).getVisibility());
 
@@ -150,8 +149,8 @@ public class HomeTest extends HomeBase {
             server.notices = new JsonArray();
         }
         HomeActivity promo = open(HomeActivity.class, new Intent());
-        waitFor("VIP bar", () -> promo.findViewById(R.id.btnVipAction).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, promo.findViewById(R.id.tvNoticeMarquee).getVisibility());
+        waitFor("VIP bar", () -> promo.findViewById(R.id.tvNoticeMarquee).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, promo.findViewById(R.id.btnVipAction).getVisibility());
         assertEquals("立即开通", ((TextView) promo.findViewById(R.id.btnVipAction)).getText().toString());
         promo.findViewById(R.id.llBottomBar).performClick();
         assertEquals("开通VIP", ShadowToast.getTextOfLatestToast());
