@@ -101,8 +101,12 @@ public class PlayersTest extends AppTest {
         BJUtils.commonItemRouter(from, item);
         Intent[] next = new Intent[1];
         waitFor("routed", () -> (next[0] = nextStarted(from)) != null);
-        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
-                .asSubclass(Activity.class), next[0]).setup();
+        // The stand-in answers once the page is laid out, as on a device where the first frame
+        // comes before the network.
+        synchronized (server) {
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), next[0]).setup();
+        }
     }
 
     static VideoBack legacy(int id, String typeId) {
@@ -252,7 +256,7 @@ public class PlayersTest extends AppTest {
         assertNotNull(text(a.mTikTokView, "共13集"));
         click(a, "5");
         waitFor("episode 5", () -> url(player).endsWith("ep=5") && player.isPlaying());
-        advance(4000);
+        waitFor("3 s played", () -> player.getCurrentPosition() >= 3000);
         c.pause();
         waitFor("position saved", () -> {
             synchronized (server) {
@@ -452,7 +456,7 @@ public class PlayersTest extends AppTest {
         assertEquals("人间烟火", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         click(a, "第2集");
         waitFor("episode 2", () -> url(player).endsWith("ep=2") && player.isPlaying());
-        advance(3000);
+        waitFor("2 s played", () -> player.getCurrentPosition() >= 2000);
         c.pause();
         waitFor("position saved", () -> {
             synchronized (server) {
