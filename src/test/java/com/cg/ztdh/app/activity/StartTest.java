@@ -245,7 +245,6 @@ public class StartTest extends AppTest {
     public void fourTabsSwitchAndBackTwiceLeaves() {
         loggedIn(server);
         HomeActivity home = launch(HomeActivity.class);
-        closeStartupPopups(home, null);
         int[] tabs = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4};
         Class<?>[] shown = {HomeLocalFragment.class, RecommendFragment.class, MovieLibraryFragment.class, MineFragment.class};
         for (int i : new int[]{0, 2, 3, 1, 3}) {
@@ -255,6 +254,7 @@ public class StartTest extends AppTest {
                 assertEquals(f.getClass().getSimpleName(), shown[i] == f.getClass(), f.isVisible());
             }
         }
+        closeStartupPopups(home, null);
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(ShadowToast.showedToast("再按一次退出应用"));
         assertFalse(home.isFinishing());
