@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend: a small HTTP server on a free loopback port serving the
@@ -64,7 +65,7 @@ public class Backend {
     private final ExecutorService executor;
     private final State state;
     private final Map<String, Route> routes = new HashMap<>();
-    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private final AtomicInteger busy = new AtomicInteger();
     private volatile long lastAnswer = System.currentTimeMillis();
 
     private Backend() throws IOException {

@@ -212,8 +212,8 @@ public class State {
         return true;
     }
 
-    /** Changes the cash balance (yuan) with one entry in the fund ledger. */
-    public void cash(User u, BigDecimal amount, String title, boolean invite) {
+    /** Changes the cash balance (yuan) with one entry in the fund ledger, which it returns. */
+    public CashLog cash(User u, BigDecimal amount, String title, boolean invite) {
         u.cash = u.cash.add(amount);
         CashLog log = new CashLog();
         log.id = nextId();
@@ -223,6 +223,7 @@ public class State {
         log.invite = invite;
         log.time = System.currentTimeMillis();
         u.cashLog.add(0, log);
+        return log;
     }
 
     /** Binds u to the owner of the invite code once, and rewards the inviter. */
@@ -236,8 +237,7 @@ public class State {
             inviter.inviteCoins += coin;
         }
         if (cny.signum() > 0) {
-            cash(inviter, cny, "邀请补贴", true);
-            inviter.cashLog.get(0).from = u.nickName;
+            cash(inviter, cny, "邀请补贴", true).from = u.nickName;
         }
         int count = invitees(inviter).size();
         for (JsonElement e : welfare.getAsJsonArray("invite")) {

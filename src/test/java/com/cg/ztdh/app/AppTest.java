@@ -3,17 +3,21 @@ package com.cg.ztdh.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cg.ztdh.app.base.NetApi;
 import com.cg.ztdh.app.util.ToastUtil;
+import com.library.net.bean.UserInfoBean;
+import com.library.net.manager.SpManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
@@ -81,6 +85,42 @@ public abstract class AppTest {
         }
     }
 
+    /** Stores the user's token the way the app's logins do; the app loads the profile itself. */
+    public static void keepToken(State server, State.User user) {
+        String token;
+        synchronized (server) {
+            token = server.issueToken(user);
+        }
+        SpManager.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+    }
+
+    /** Logs the user in the way the app does: its token stored, then the profile loaded. */
+    public static void login(State server, State.User user) {
+        keepToken(server, user);
+        boolean[] loaded = new boolean[1];
+        NetApi.get().getUserInfo(new NetApi.CacheBeanListener<UserInfoBean>() {
+            @Override
+            public void needUpdate(boolean update, UserInfoBean bean) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void error(Exception e) {
+            }
+        }, true);
+        waitFor("profile of " + user.userName, () -> loaded[0]);
+    }
+
+    /** Logs in the seed user of that name, or a new visitor for null. */
+    protected State.User signIn(String userName) {
+        State.User user;
+        synchronized (server) {
+            user = userName == null ? server.newUser(0) : server.byName(userName);
+        }
+        login(server, user);
+        return user;
+    }
+
     /** Waits until the app's calls to the stand-in have ended (and their answers have run). */
     protected static void settle() {
         waitFor("the app's calls to end", () -> Backend.quietMillis() > 300);
@@ -96,7 +136,7 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
     }

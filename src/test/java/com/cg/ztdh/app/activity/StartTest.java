@@ -56,12 +56,10 @@ public class StartTest extends AppTest {
     /** A registered user of the stand-in whose token is stored the way the app's logins store it. */
     public static State.User loggedIn(State server) {
         State.User user;
-        String token;
         synchronized (server) {
             user = server.newUser(1);
-            token = server.issueToken(user);
         }
-        SpManager.saveLoginToken(prefs(), token);
+        keepToken(server, user);
         return user;
     }
 

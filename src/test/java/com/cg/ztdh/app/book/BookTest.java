@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.preference.PreferenceManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
+import com.cg.ztdh.app.activity.StartTest;
 import com.cg.ztdh.app.activity.book.BookDetailActivity;
 import com.cg.ztdh.app.activity.book.ComicDetailActivity;
 import com.cg.ztdh.app.read.ui.ReadBookActivity;
 import com.cg.ztdh.app.read.ui.ReadBookConfig;
 import com.cg.ztdh.app.read.ui.ReadComicActivity;
-import com.library.net.manager.SpManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -63,18 +62,9 @@ public class BookTest extends AppTest {
         return view;
     }
 
-    private State.User login() {
-        synchronized (server) {
-            State.User user = server.newUser(1);
-            SpManager.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(
-                    org.robolectric.RuntimeEnvironment.getApplication()), server.issueToken(user));
-            return user;
-        }
-    }
-
     @Test
     public void bookDetailShowsRecommendsCollectsAndShares() {
-        State.User user = login();
+        State.User user = StartTest.loggedIn(server);
         BookDetailActivity activity = detail(BookDetailActivity.class, 301, "N1");
         List<String> texts = visibleTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("九州仙途") && texts.contains("5200人") && texts.contains("仙侠"));
@@ -224,7 +214,7 @@ public class BookTest extends AppTest {
 
     @Test
     public void comicIsDownloadedAndShownInOrder() {
-        State.User user = login();
+        State.User user = StartTest.loggedIn(server);
         synchronized (server) {
             State.Rec rec = new State.Rec();
             rec.key = "item-401";

@@ -62,14 +62,19 @@ public class CashTest extends CashBase {
         return launch(type, next[0]);
     }
 
-    @Test
-    public void inviteFriendsShowsCodeQrAndRecords() {
-        State.User inviter = login("inviter01");
+    /** Signs the seed inviter in, with one invited friend of that nickname. */
+    private void inviterWithFriend(String nickName) {
+        State.User inviter = signIn("inviter01");
         synchronized (server) {
             State.User friend = server.newUser(1);
-            friend.nickName = "小明";
+            friend.nickName = nickName;
             server.bindInviter(friend, inviter);
         }
+    }
+
+    @Test
+    public void inviteFriendsShowsCodeQrAndRecords() {
+        inviterWithFriend("小明");
         InviteFriendsActivity a = launch(InviteFriendsActivity.class);
         View root = a.getWindow().getDecorView();
         waitFor("code, count and QR", () -> text(root, R.id.tv_invite_code).equals("INVITE")
@@ -85,7 +90,7 @@ public class CashTest extends CashBase {
 
     @Test
     public void redeemCodeAddsCoinsOnce() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         int before = coins(u);
         HomeActivity home = launch(HomeActivity.class);
         home.findViewById(R.id.tab4).performClick();
@@ -113,7 +118,7 @@ public class CashTest extends CashBase {
 
     @Test
     public void coinLedgerFiltersIncomeAndExpense() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         synchronized (server) {
             server.earn(u, 0, 20, 0, "签到奖励");
             server.spend(u, 30, 19, "金币解锁短剧");
@@ -145,7 +150,7 @@ public class CashTest extends CashBase {
 
     @Test
     public void chargeRecordsListVipUnlockAndCoinOrders() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         synchronized (server) {
             State.Order vip = server.newOrder(u, "VO", "VIP", "BAIHEZF_ALI", "25.00", "月卡会员");
             vip.days = 30;
@@ -181,7 +186,7 @@ public class CashTest extends CashBase {
 
     @Test
     public void withdrawalChecksAndReducesTheBalance() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         MyIncomeActivity income = launch(MyIncomeActivity.class);
         waitFor("balances", () -> text(income.getWindow().getDecorView(), R.id.tv_money).equals("5.00"));
         income.findViewById(R.id.tv_watch).performClick();
@@ -201,7 +206,7 @@ public class CashTest extends CashBase {
         synchronized (server) {
             u.bindAli = true;
         }
-        login("tester01");
+        signIn("tester01");
         TXActivity bound = launch(TXActivity.class);
         View root = bound.getWindow().getDecorView();
         RecyclerView options = bound.findViewById(R.id.recyclerview);
@@ -228,12 +233,7 @@ public class CashTest extends CashBase {
 
     @Test
     public void teamAndInviteScreensShowTheTeam() {
-        State.User inviter = login("inviter01");
-        synchronized (server) {
-            State.User friend = server.newUser(1);
-            friend.nickName = "小红";
-            server.bindInviter(friend, inviter);
-        }
+        inviterWithFriend("小红");
         MyTeamActivity team = launch(MyTeamActivity.class);
         View root = team.getWindow().getDecorView();
         waitFor("team", () -> text(root, R.id.ivTotal).equals("1") && text(root, R.id.totleCrash).equals("0.50")
@@ -252,7 +252,7 @@ public class CashTest extends CashBase {
 
     @Test
     public void moneyDialogsShowAndAnswer() {
-        login("tester01");
+        signIn("tester01");
         FragmentActivity host = launch(CoinDetailActivity.class);
         List<String> answers = new ArrayList<>();
 

@@ -97,7 +97,7 @@ public class PayTest extends CashBase {
 
     @Test
     public void unpaidVipOrderShowsFailureAndGrantsNothing() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         ActivityController<ChargeVipActivity> c = open(0);
         ChargeVipActivity a = c.get();
         View root = a.getWindow().getDecorView();
@@ -120,7 +120,7 @@ public class PayTest extends CashBase {
 
     @Test
     public void paidCoinOrderGrantsCoinsAndPostsSuccess() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         int before = coins(u);
         String[] posted = new String[1];
         Object listener = new Object() {
@@ -158,7 +158,7 @@ public class PayTest extends CashBase {
 
     @Test
     public void permanentVipCannotBuyAgain() {
-        login("viplife01");
+        signIn("viplife01");
         ChargeVipActivity a = open(0).get();
         View root = a.getWindow().getDecorView();
         waitFor("permanent", () -> text(root, R.id.tv_open).equals("已开通永久会员")
@@ -174,7 +174,7 @@ public class PayTest extends CashBase {
 
     @Test
     public void pollingStopsAtItsBound() throws Exception {
-        login("tester01");
+        signIn("tester01");
         ActivityController<ChargeVipActivity> c = open(0);
         ChargeVipActivity a = c.get();
         waitFor("plans", () -> text(a.getWindow().getDecorView(), R.id.tv_open).startsWith("立即开通"));
@@ -216,7 +216,7 @@ public class PayTest extends CashBase {
 
     @Test
     public void expiredPendingOrderIsDropped() {
-        login("tester01");
+        signIn("tester01");
         pending().edit().putString(pendingKey(), "VO1").putBoolean(pendingKey() + ".coin", false)
                 .putLong(pendingKey() + ".created", 1L).commit();
         ChargeVipActivity a = open(0).get();
@@ -228,7 +228,7 @@ public class PayTest extends CashBase {
 
     @Test
     public void agreementRecordsAndServiceOpenFromTheVipPage() {
-        login("tester01");
+        signIn("tester01");
         ChargeVipActivity a = open(0).get();
         a.findViewById(R.id.tv_policy).performClick();
         Intent agreement = nextStarted(a);
@@ -248,7 +248,7 @@ public class PayTest extends CashBase {
     @Test
     public void episodePurchaseGoesThroughTheAlipaySdk() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         Activity from = launch(ChargeResultActivity.class);
         VideoBack item = new VideoBack();
         item.id = 104;

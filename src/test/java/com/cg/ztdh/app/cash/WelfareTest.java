@@ -44,7 +44,7 @@ public class WelfareTest extends CashBase {
 
     @Test
     public void welfareListsAllTasksAndRefreshesOnResume() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         ActivityController<WelfareActivity> c = Robolectric.buildActivity(WelfareActivity.class).setup();
         View root = c.get().getWindow().getDecorView();
         waitFor("welfare list", () -> text(root, R.id.dayProgress).equals("已签到 0/7 天"));
@@ -64,12 +64,12 @@ public class WelfareTest extends CashBase {
 
     @Test
     public void newUserCashNeedsLoginAndIsPaidOnce() {
-        login(null);
+        signIn(null);
         WelfareActivity visitor = open();
         visitor.findViewById(R.id.newUserSignin).performClick();
         assertEquals(LoginCenterActivity.class.getName(), nextStarted(visitor).getComponent().getClassName());
 
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         WelfareActivity a = open();
         View root = a.getWindow().getDecorView();
         a.findViewById(R.id.newUserSignin).performClick();
@@ -84,7 +84,7 @@ public class WelfareTest extends CashBase {
 
     @Test
     public void signInOnceADayContinuesTheRound() {
-        State.User u = login("tester01");
+        State.User u = signIn("tester01");
         synchronized (server) {
             u.signCount = 2;
             u.lastSign = LocalDate.now().minusDays(1).toString();
@@ -106,7 +106,7 @@ public class WelfareTest extends CashBase {
 
     @Test
     public void taskButtonsSwitchTheHomeTab() {
-        login("tester01");
+        signIn("tester01");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().findViewById(R.id.tab4).performClick();
         home.pause();
@@ -124,7 +124,7 @@ public class WelfareTest extends CashBase {
 
     @Test
     public void hotShortOpensTheDrama() {
-        login("tester01");
+        signIn("tester01");
         WelfareActivity a = open();
         RecyclerView list = a.findViewById(R.id.videoList);
         row(list, 0).performClick();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.activity.HomeActivity;
-import com.cg.ztdh.app.base.NetApi;
-import com.library.net.manager.SpManager;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
@@ -47,13 +44,7 @@ abstract class HomeBase extends AppTest {
 
     /** Home as the app reaches it after the splash: token stored, user info cached. */
     protected HomeActivity home(String userName) {
-        String token;
-        synchronized (server) {
-            token = server.issueToken(userName == null ? server.newUser(0) : server.byName(userName));
-        }
-        SpManager.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
-        NetApi.get().getUserInfo(null, true);
-        waitFor("user info", () -> NetApi.get().getCacheUserInfo() != null);
+        signIn(userName);
         return open(HomeActivity.class, new Intent());
     }
 

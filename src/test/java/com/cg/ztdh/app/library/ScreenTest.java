@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,16 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
-import com.cg.ztdh.app.base.NetApi;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.library.net.manager.SpManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -33,27 +29,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import standin.State;
 
-/** Helpers of the library, search and my-content tests: signing in, finding and tapping shown texts. */
+/** Helpers of the library, search and my-content tests: finding and tapping shown texts. */
 public abstract class ScreenTest extends AppTest {
 
     private static final Map<View, Long> lastTaps = new WeakHashMap<>();
-
-    /** Signs in the way the app keeps it (token in SpManager, user info in NetApi's cache); null makes a visitor. */
-    protected State.User signIn(String userName) {
-        State.User user;
-        String token;
-        synchronized (server) {
-            user = userName == null ? server.newUser(0) : server.byName(userName);
-            token = server.issueToken(user);
-        }
-        SpManager.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
-        NetApi.get().getUserInfo(null, true);
-        int id = user.id;
-        waitFor("user info", () -> NetApi.get().getCacheUserInfo() != null && NetApi.get().getCacheUserInfo().id == id);
-        return user;
-    }
 
     /** A plain activity to host a fragment or to route from. */
     protected static AppCompatActivity host() {

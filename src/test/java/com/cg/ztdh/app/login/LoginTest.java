@@ -97,17 +97,6 @@ public class LoginTest extends AppTest {
         }
     }
 
-    /** Logs in the user the way the app does: its token stored, then the profile loaded. */
-    public static void login(State server, State.User user) {
-        String token;
-        synchronized (server) {
-            token = server.issueToken(user);
-        }
-        SpManager.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
-        NetApi.get().getUserInfo(null, true);
-        waitFor("profile", () -> NetApi.get().getCacheUserInfo() != null && NetApi.get().getCacheUserInfo().id == user.id);
-    }
-
     @Test
     public void a1_accountLoginStoresTokenAndLoadsUserWrongPasswordRefused() {
         LoginCenterActivity login = launch(LoginCenterActivity.class);
@@ -195,8 +184,7 @@ public class LoginTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void a5a4_credentialCardSavedToAlbumThenScannedRecoversAccount() {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        State.User tester = signIn("tester01");
         AccountCredentialActivity card = launch(AccountCredentialActivity.class);
         ImageView qr = card.findViewById(R.id.iv_qr_code);
         waitFor("credential QR", () -> qr.getDrawable() != null);
@@ -264,8 +252,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void a7_profileAvatarNicknameSexBirthdaySaved() throws Exception {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        State.User tester = signIn("tester01");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserInfoActivity info = launch(UserInfoActivity.class);
@@ -311,8 +298,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void a8_logOutRestoresVisitorToken() {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        signIn("tester01");
         String memberToken = token();
         SettingActivity settings = launch(SettingActivity.class);
         waitFor("profile shown", () -> "退出登录".equals(text(settings, R.id.tv_login_or_exit)));
@@ -328,8 +314,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void a9_inviteCodeBoundOnlyOnce() {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        State.User tester = signIn("tester01");
         InviteCodeActivity invite = launch(InviteCodeActivity.class);
         type(invite, R.id.etInviteCode, "INVITE");
         click(invite, R.id.btnConfirm);
@@ -346,8 +331,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void a10_copyUserId() {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        State.User tester = signIn("tester01");
         SettingActivity settings = launch(SettingActivity.class);
         waitFor("profile shown", () -> "退出登录".equals(text(settings, R.id.tv_login_or_exit)));
         click(settings, R.id.ll_copy_user_id);
@@ -395,8 +379,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void unstartedScreens_bindEmail() {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        State.User tester = signIn("tester01");
         BindEmailActivity bind = launch(BindEmailActivity.class);
         type(bind, R.id.et_email, "tester01@example.com");
         click(bind, R.id.tv_get_code);

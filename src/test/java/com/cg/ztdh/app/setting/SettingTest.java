@@ -1,7 +1,6 @@
 package com.cg.ztdh.app.setting;
 
 import static com.cg.ztdh.app.login.LoginTest.click;
-import static com.cg.ztdh.app.login.LoginTest.login;
 import static com.cg.ztdh.app.login.LoginTest.text;
 import static com.cg.ztdh.app.login.LoginTest.toast;
 import static com.cg.ztdh.app.login.LoginTest.type;
@@ -129,7 +128,7 @@ public class SettingTest extends AppTest {
     public void m2_settingsPushCacheVersionAndEntries() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
         Files.write(cached.toPath(), new byte[2048]);
-        login(server, server.byName("tester01"));
+        signIn("tester01");
         SettingActivity settings = launch(SettingActivity.class);
         assertEquals("2.00KB", text(settings, R.id.tv_cache));
         click(settings, R.id.ll_cache);
@@ -152,7 +151,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void m3_helpThenFeedbackWithPhotoUploaded() throws Exception {
-        login(server, server.byName("tester01"));
+        signIn("tester01");
         HelpFeedBackActivity help = launch(HelpFeedBackActivity.class);
         waitFor("FAQ", () -> visibleTexts(help.getWindow().getDecorView()).contains("忘记密码怎么办？"));
         click(help, R.id.rightTv);
@@ -242,8 +241,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void n1_openMessageMarksItRead() {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        State.User tester = signIn("tester01");
         MessageActivity messages = launch(MessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.recyclerview);
         waitFor("messages", () -> list.getChildCount() == 3);
@@ -263,8 +261,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void n2n3n4_deleteAndReadAllUpdateTheUnreadBadge() {
-        State.User tester = server.byName("tester01");
-        login(server, tester);
+        State.User tester = signIn("tester01");
         HomeActivity home = launch(HomeActivity.class);
         click(home, R.id.tab4);
         waitFor("unread dot", () -> shown(home, R.id.v_msg_unread_dot));

@@ -75,14 +75,10 @@ public class PlayersTest extends AppTest {
 
     /** Keeps a session the way the app does: the token in prefs, then (members) the user info. */
     private State.User login(State.User u) {
-        String token;
-        synchronized (server) {
-            token = server.issueToken(u);
-        }
-        SpManager.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(app), token);
         if (u.userType != 0) {
-            NetApi.get().getUserInfo(null, true);
-            waitFor("user info", () -> NetApi.get().getCacheUserInfo() != null);
+            login(server, u);
+        } else {
+            keepToken(server, u);
         }
         return u;
     }
