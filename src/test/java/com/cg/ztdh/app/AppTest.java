@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.cg.ztdh.app.base.NetApi;
 import com.cg.ztdh.app.util.ToastUtil;
 import com.library.net.bean.UserInfoBean;
+import com.lxj.xpopup.core.BasePopupView;
 import com.library.net.manager.SpManager;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Constructor;
@@ -28,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.Backend;
@@ -119,6 +122,46 @@ public abstract class AppTest {
         }
         login(server, user);
         return user;
+    }
+
+    private static final Map<View, Long> clicked = new WeakHashMap<>();
+
+    /** Clicks the view; a view clicked less than 1.2 s ago (real time, the app's debounce) waits first. */
+    protected static void click(View view) {
+        sleep(clicked.getOrDefault(view, 0L) + 1250 - System.currentTimeMillis());
+        clicked.put(view, System.currentTimeMillis());
+        view.performClick();
+    }
+
+    /** Clicks the view of that id, waiting out the app's debounce as click(View) does. */
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Lets the app's double-tap guards (wall-clock time: OnClickListenerImpl 1.2 s, BJUtils.isFastClick) pass. */
+    protected static void nextTap() {
+        sleep(1250);
+    }
+
+    protected static void sleep(long millis) {
+        try {
+            Thread.sleep(Math.max(0, millis));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The topmost popup shown in the activity's window, or null. */
+    public static BasePopupView popup(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof BasePopupView) return (BasePopupView) decor.getChildAt(i);
+        }
+        return null;
     }
 
     /** Waits until the app's calls to the stand-in have ended (and their answers have run). */

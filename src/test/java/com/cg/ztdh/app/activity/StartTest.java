@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -61,21 +60,6 @@ public class StartTest extends AppTest {
         }
         keepToken(server, user);
         return user;
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The popup shown on top of the activity, or null. */
-    public static BasePopupView popup(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        View top = decor.getChildAt(decor.getChildCount() - 1);
-        return top instanceof BasePopupView ? (BasePopupView) top : null;
     }
 
     /**
@@ -194,7 +178,7 @@ public class StartTest extends AppTest {
         advance(100);
         assertNull("skip works only after about 2 s", nextStarted(splash));
         advance(1300);
-        sleep(1250); // the skip button drops taps within 1.2 s of the last one, in real time
+        nextTap();
         assertEquals("广告倒计时 2 秒", skip.getText().toString());
         skip.performClick();
         Intent[] next = new Intent[1];

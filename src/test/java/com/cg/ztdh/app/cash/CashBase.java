@@ -14,15 +14,6 @@ import standin.State;
 /** View helpers shared by the money and payment tests. */
 abstract class CashBase extends AppTest {
 
-    /** Lets the app's double-tap guards (wall-clock time: OnClickListenerImpl 1.2 s, BJUtils.isFastClick) pass. */
-    static void nextTap() {
-        try {
-            Thread.sleep(1250);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

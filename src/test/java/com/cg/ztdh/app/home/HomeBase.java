@@ -59,15 +59,6 @@ abstract class HomeBase extends AppTest {
         pm.addIntentFilterForActivity(browser, filter);
     }
 
-    /** The popup shown on top of the activity, or null. */
-    protected static BasePopupView popup(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (decor.getChildAt(i) instanceof BasePopupView) return (BasePopupView) decor.getChildAt(i);
-        }
-        return null;
-    }
-
     protected static BasePopupView waitPopup(Activity activity, int viewId) {
         waitFor("popup with " + activity.getResources().getResourceEntryName(viewId),
                 () -> popup(activity) != null && popup(activity).findViewById(viewId) != null);

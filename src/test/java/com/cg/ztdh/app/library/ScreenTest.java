@@ -26,14 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 
 /** Helpers of the library, search and my-content tests: finding and tapping shown texts. */
 public abstract class ScreenTest extends AppTest {
-
-    private static final Map<View, Long> lastTaps = new WeakHashMap<>();
 
     /** A plain activity to host a fragment or to route from. */
     protected static AppCompatActivity host() {
@@ -87,20 +83,7 @@ public abstract class ScreenTest extends AppTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        Long last = lastTaps.get(view);
-        if (last != null) {
-            sleep(last + 1250 - System.currentTimeMillis());
-        }
-        lastTaps.put(view, System.currentTimeMillis());
-        view.performClick();
-    }
-
-    protected static void sleep(long millis) {
-        try {
-            Thread.sleep(Math.max(0, millis));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        click(view);
     }
 
     /** Pulls the list down (refresh) or up (load more): no header or footer view is set up to drag. */

@@ -51,12 +51,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import standin.State;
 
@@ -64,27 +61,6 @@ public class LoginTest extends AppTest {
 
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static final Map<View, Long> clicked = new WeakHashMap<>();
-
-    /** Clicks the view; a view clicked less than 1.2 s ago (real time, the app's debounce) waits first. */
-    public static void click(Activity a, int id) {
-        View view = a.findViewById(id);
-        long wait = clicked.getOrDefault(view, 0L) + 1250 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        clicked.put(view, System.currentTimeMillis());
-        view.performClick();
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     static String token() {

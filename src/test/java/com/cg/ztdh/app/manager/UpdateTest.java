@@ -2,7 +2,6 @@ package com.cg.ztdh.app.manager;
 
 import static com.cg.ztdh.app.activity.StartTest.atExit;
 import static com.cg.ztdh.app.activity.StartTest.closeStartupPopups;
-import static com.cg.ztdh.app.activity.StartTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

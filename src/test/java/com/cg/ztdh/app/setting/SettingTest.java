@@ -1,8 +1,6 @@
 package com.cg.ztdh.app.setting;
 
-import static com.cg.ztdh.app.login.LoginTest.click;
 import static com.cg.ztdh.app.login.LoginTest.text;
-import static com.cg.ztdh.app.login.LoginTest.toast;
 import static com.cg.ztdh.app.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

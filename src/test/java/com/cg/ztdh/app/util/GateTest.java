@@ -79,7 +79,7 @@ public class GateTest extends AppTest {
         StartTest.loggedIn(server);
         NetApi.get().getUserInfo(null, true);
         waitFor("member loaded", () -> NetApi.get().getCacheUserInfo().userType != 0);
-        Thread.sleep(1250); // the control drops taps within 1.2 s of the last one, in real time
+        nextTap();
         messages.performClick();
         assertEquals(MessageActivity.class, opened(home));
     }

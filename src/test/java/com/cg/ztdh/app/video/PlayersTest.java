@@ -44,7 +44,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.litepal.LitePal;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -167,13 +166,9 @@ public class PlayersTest extends AppTest {
     }
 
     /** Clicks a control again: the app's listeners drop a second click within 1.2 s (wall clock). */
-    static void again(View v) throws InterruptedException {
-        Thread.sleep(1250);
+    static void again(View v) {
+        nextTap();
         v.performClick();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private State.User member(String name) {
@@ -369,7 +364,7 @@ public class PlayersTest extends AppTest {
         click(a, "单集解锁1.99元");
         assertEquals(LoginCenterActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         State.User u = member("tester01");
-        Thread.sleep(1250);
+        nextTap();
         click(a, "单集解锁1.99元");
         click(a, "¥1.99 立即支付");
         waitFor("order", () -> {

@@ -1,6 +1,5 @@
 package com.cg.ztdh.app.wxapi;
 
-import static com.cg.ztdh.app.activity.StartTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
