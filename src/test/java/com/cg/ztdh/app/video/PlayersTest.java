@@ -525,6 +525,8 @@ public class PlayersTest extends AppTest {
         State.User u = member("tester01");
         Activity a = route(legacy(202, "M1")).get();
         afterAd(a);
+        // The page's own collect-state answer would otherwise land after the tap's and undo its icon.
+        settle();
         a.findViewById(R.id.ll_collect).performClick();
         confirm(a, "collect");
         ImageView icon = a.findViewById(R.id.iv_collect);
