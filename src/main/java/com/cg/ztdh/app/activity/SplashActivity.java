@@ -114,15 +114,15 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                     String clipTextStr = clipText.toString().trim();
                     android.util.Log.d("InviteCode", "Clipboard text: " + clipTextStr);
 
-                    // Text that is exactly 16 uppercase letters or digits is taken whole.
-                    if (clipTextStr.length() == 16 && clipTextStr.matches("[A-Z0-9]+")) {
+                    // Text that is exactly 6 uppercase letters or digits is taken whole.
+                    if (clipTextStr.length() == 6 && clipTextStr.matches("[A-Z0-9]+")) {
                         android.util.Log.d("InviteCode", "Got recommend from clipboard: " + clipTextStr);
                         com.tencent.mmkv.MMKV.defaultMMKV().putString("recommend", clipTextStr);
                         return;
                     }
 
-                    // Otherwise look for a 16-character code embedded in the copied text
-                    java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("[A-Z0-9]{16}");
+                    // Otherwise look for a 6-character code embedded in the copied text
+                    java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("[A-Z0-9]{6}");
                     java.util.regex.Matcher matcher = pattern.matcher(clipTextStr);
                     if (matcher.find()) {
                         String code = matcher.group();
@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                     android.util.Log.d("InviteCode", "Cursor count: " + cursor.getCount());
 
                     // Invite code is carried in the downloaded apk's file name, e.g. "chengGuo_<CODE> (1).apk"
-                    java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("chengGuo_([A-Z0-9]{16})(?:\\s*\\(\\d+\\))?\\.apk", java.util.regex.Pattern.CASE_INSENSITIVE);
+                    java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("chengGuo_([A-Z0-9]{6})(?:\\s*\\(\\d+\\))?\\.apk", java.util.regex.Pattern.CASE_INSENSITIVE);
 
                     int nameIndex = cursor.getColumnIndex(android.provider.MediaStore.Files.FileColumns.DISPLAY_NAME);
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.cg.ztdh.app.AppTest;
 import com.cg.ztdh.app.R;
+import com.cg.ztdh.app.activity.login.LoginAccountRegistActivity;
 import com.cg.ztdh.app.activity.setting.YoungActivity;
 import com.cg.ztdh.app.base.NetApi;
 import com.cg.ztdh.app.fragment.HomeLocalFragment;
@@ -187,16 +188,33 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void inviteCodeFromClipboardIsStoredOnceAndAnExistingOneKept() {
+    public void s3_copiedInviteLinkIsStoredOnceThenFillsRegistrationAndBindsTheInviter() {
+        State.User inviter;
+        synchronized (server) {
+            inviter = server.newUser(1);
+        }
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "快来看剧 邀请码ABCD1234EFGH5678 下载"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "快来看剧 https://www.example.com/share?recommend=" + inviter.recommend));
         launch(SplashActivity.class);
-        assertEquals("ABCD1234EFGH5678", MMKV.defaultMMKV().getString("recommend", ""));
+        assertEquals(inviter.recommend, MMKV.defaultMMKV().getString("recommend", ""));
 
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "ZZZZ9999ZZZZ9999"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "ZZZZ99"));
         launch(SplashActivity.class);
-        assertEquals("ABCD1234EFGH5678", MMKV.defaultMMKV().getString("recommend", ""));
+        assertEquals(inviter.recommend, MMKV.defaultMMKV().getString("recommend", ""));
+
+        LoginAccountRegistActivity regist = launch(LoginAccountRegistActivity.class);
+        assertEquals(inviter.recommend, ((TextView) regist.findViewById(R.id.et_invite_code)).getText().toString());
+        ((TextView) regist.findViewById(R.id.et_phone)).setText("newuser01");
+        ((TextView) regist.findViewById(R.id.et_pass)).setText("abc123");
+        ((TextView) regist.findViewById(R.id.et_confirm_password)).setText("abc123");
+        click(regist, R.id.tv_regist);
+        waitFor("registered", () -> {
+            synchronized (server) {
+                State.User user = server.byName("newuser01");
+                return user != null && inviter.recommend.equals(user.parentRecommend);
+            }
+        });
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,10 +82,13 @@ public class HomeTest extends HomeBase {
     }
 
     @Test
-    public void floatingAdOpensLinkAndCloses() {
+    @Config(qualifiers = "h760dp")
+    public void floatingAdClearOfTheTabsOpensLinkAndCloses() {
         HomeActivity home = home(null);
         View floating = home.findViewById(R.id.flFloatingAd);
         waitFor("floating ad", () -> floating.getVisibility() == View.VISIBLE);
+        settle();
+        assertTrue(floating.getBottom() + floating.getTranslationY() <= home.findViewById(R.id.ll_tabHost).getTop());
         home.findViewById(R.id.ivFloatingAd).performClick();
         Intent browser = nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
