@@ -494,9 +494,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 // login and would otherwise overwrite the current profile.
                 if (!TextUtils.equals(tokenAtRequest, currentToken))
                     return; // Token changed since dispatch — stale callback
-                // The screen is redrawn on the first result or when the listener reports a change;
-                // an identical repeat only replaces the bean and leaves the grid alone.
-                boolean needUpdate = userInfoBean == null || isNeedUpdate;
+                // The screen is redrawn on the first result or when the profile differs from the
+                // one shown; an identical repeat only replaces the bean and leaves the grid alone.
+                boolean needUpdate = userInfoBean == null || !userInfoBean.equals(userInfo);
                 userInfoBean = userInfo;
                 if (needUpdate) {
                     updateUserInfo();

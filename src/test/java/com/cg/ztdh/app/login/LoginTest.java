@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
@@ -48,13 +49,16 @@ import com.library.net.manager.SpManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import standin.Backend;
 import standin.State;
 
 public class LoginTest extends AppTest {
@@ -74,7 +78,16 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void a1_accountLoginStoresTokenAndLoadsUserWrongPasswordRefused() {
+    public void a1_accountLoginStoresTokenLoadsUserIntoMineWrongPasswordRefused() {
+        signIn(null);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(home.get(), R.id.tab4);
+        TextView[] name = new TextView[1];
+        waitFor("visitor card", () -> (name[0] = home.get().findViewById(R.id.tvName)) != null
+                && "点击登录".equals(name[0].getText().toString()));
+        settle();
+        home.pause();
+
         LoginCenterActivity login = launch(LoginCenterActivity.class);
         click(login, R.id.tv_login);
         assertEquals("请输入账号", toast());
@@ -82,15 +95,21 @@ public class LoginTest extends AppTest {
         type(login, R.id.et_password, "654321");
         click(login, R.id.tv_login);
         waitFor("refusal", () -> "账号或密码错误".equals(toast()));
-        assertTrue(token().isEmpty());
+        assertEquals(0, tokenUser().userType);
 
         type(login, R.id.et_password, "123456");
         click(login, R.id.tv_login);
-        waitFor("profile of the logged-in user", () -> NetApi.get().getCacheUserInfo() != null);
+        waitFor("login closed", login::isFinishing);
+        // Home resumes while the login's profile answer waits on the main thread, before Mine's own answer
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
+                && (Backend.quietMillis() < 200 || Shadows.shadowOf(Looper.getMainLooper()).isIdle()); ) {
+            sleep(20);
+        }
+        home.resume();
+        waitFor("account on the Mine card", () -> "测试用户".equals(name[0].getText().toString()));
         // the token is stored, and sent: the profile that came back is the account's own
         assertEquals("tester01", tokenUser().userName);
         assertEquals(tokenUser().id, NetApi.get().getCacheUserInfo().id);
-        assertTrue(login.isFinishing());
     }
 
     @Test
@@ -233,6 +252,9 @@ public class LoginTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserInfoActivity info = launch(UserInfoActivity.class);
         waitFor("profile", () -> "测试用户".equals(text(info, R.id.et_name)));
+        // no sex or birthday yet: the fields show what to tap
+        assertEquals("请选择性别", ((TextView) info.findViewById(R.id.et_sex)).getHint().toString());
+        assertEquals("请选择生日", ((TextView) info.findViewById(R.id.et_birthday)).getHint().toString());
         click(info, R.id.iv_head);
         Intent pick = nextStarted(info);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
