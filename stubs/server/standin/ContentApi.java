@@ -313,7 +313,7 @@ class ContentApi {
         State.Item it = ref.item;
         return map("id", it.id, "movieId", String.valueOf(it.id), "typeId", it.typeId, "name", it.name,
                 "cover", it.cover, "desc", it.desc, "classify", it.classify, "area", it.area, "year", it.year,
-                "totalEpisode", it.eps, "hotNum", it.hot, "playNum", it.hot, "thumbsUpNum", s.likeCount(ref.key, 0),
+                "totalEpisode", it.eps, "hotNum", it.hot, "playNum", it.hot, "playTotalNum", it.hot, "thumbsUpNum", s.likeCount(ref.key, 0),
                 "collectNum", s.collectCount(ref.key), "hotSreachNum", searches(it), "filings", it.filings,
                 "labelList", s.labels(it), "shortFee", shortFee(it));
     }

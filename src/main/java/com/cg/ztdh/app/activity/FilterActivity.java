@@ -696,7 +696,7 @@ public class FilterActivity extends BaseActivity<AcFilterBinding> {
             baseViewHolder.setText(R.id.count, video.totalEpisode+"集全");
             LinearLayout llTag=baseViewHolder.getView(R.id.ll_type_tags);
             BJUtils.bindTypeTags(mContext, llTag, video.classify, "都市", 2);
-            baseViewHolder.setText(R.id.playNum, BJUtils.formatNumber(video.playTotalNum));
+            baseViewHolder.setText(R.id.playNum, BJUtils.formatNumber(video.playTotalNum > 0 ? video.playTotalNum : video.playNum));
 
             // 底部角标：复用封面角标 + 底部角标渲染逻辑
             TextView ivCornerTl = baseViewHolder.getView(R.id.tag);

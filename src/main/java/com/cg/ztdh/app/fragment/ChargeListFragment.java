@@ -261,6 +261,10 @@ public class ChargeListFragment  extends BaseFragment<FragmentInviteBinding> {
                 return "支付宝支付";
             case "APPLE":
                 return "苹果支付";
+            case "BAIHEZF_ALI":
+                return "支付宝扫码";
+            case "BAIHEZF_WX":
+                return "微信扫码";
             default:
                 return payType;
         }

@@ -169,6 +169,7 @@ public class MovieLibraryFragment extends BaseFragment<FragmentMovieLibraryBindi
     @Override
     protected void bodyMethod() {
         getMainTabList();
+        getCollectionList();
     }
 
     private void initMainTabRv() {

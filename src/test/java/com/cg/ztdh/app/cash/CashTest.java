@@ -181,7 +181,7 @@ public class CashTest extends CashBase {
         assertFalse(visibleTexts(views[0]).contains("微信支付  季卡会员"));
         assertTrue(visibleTexts(views[1]).stream().anyMatch(t -> t.endsWith("解锁3集")));
         assertTrue(visibleTexts(views[2]).contains("600金币"));
-        assertTrue(visibleTexts(views[2]).stream().anyMatch(t -> t.endsWith("待支付")));
+        assertTrue(visibleTexts(views[2]).stream().anyMatch(t -> t.endsWith("  微信扫码  待支付")));
     }
 
     @Test

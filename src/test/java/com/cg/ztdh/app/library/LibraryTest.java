@@ -108,6 +108,7 @@ public class LibraryTest extends ScreenTest {
         FilterActivity filter = launch(FilterActivity.class, started(host));
         RecyclerView list = filter.findViewById(R.id.rvVideo);
         waitFirst(list, "摩天大楼下");
+        waitText(filter, BJUtils.formatNumber(14318));
         tap(filter, "最热");
         waitFirst(list, "离婚后她惊艳全城");
         tap(filter, "AI短剧");
@@ -116,12 +117,15 @@ public class LibraryTest extends ScreenTest {
         waitFirst(list, "摩天大楼下");
     }
 
-    /** L3: a movie collection lists its films by the chosen order and opens one. */
+    /** L3: the library tab's collection grid opens a collection, which lists its films by the chosen order and opens one. */
     @Test
     public void movieCollectionSortsAndOpens() {
-        Intent intent = new Intent();
-        intent.putExtra("collectionId", 1L);
-        intent.putExtra("title", "高分佳片");
+        signIn(null);
+        HomeActivity home = launch(HomeActivity.class);
+        home.findViewById(R.id.tab3).performClick();
+        tap(shown(home, MovieLibraryFragment.class).mViewBinding.collectionRv, "高分佳片");
+        Intent intent = started(home);
+        assertEquals(1L, intent.getLongExtra("collectionId", 0));
         MovieCollectionActivity collection = launch(MovieCollectionActivity.class, intent);
         RecyclerView list = collection.findViewById(R.id.movieRv);
         waitFirst(list, "长津湖之战");
@@ -194,7 +198,9 @@ public class LibraryTest extends ScreenTest {
         waitText(launch(CheckTypeActivity.class), "豪门千金的复仇");
         AppCompatActivity host = host();
         MovieFilterActivity.start(host, 0, "");
-        waitText(launch(MovieFilterActivity.class, started(host)), "繁花似锦");
+        MovieFilterActivity movieFilter = launch(MovieFilterActivity.class, started(host));
+        waitText(movieFilter, "繁花似锦");
+        waitText(movieFilter, "7300");
         Intent intent = new Intent();
         intent.putExtra("typeId", 1L);
         intent.putExtra("id", 1);

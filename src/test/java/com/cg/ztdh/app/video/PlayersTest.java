@@ -381,6 +381,7 @@ public class PlayersTest extends AppTest {
             assertTrue(server.locked(u, server.item(104), 3));
         }
         assertNotNull(text(a.getWindow().getDecorView(), "解锁全集9.90元"));
+        assertNull(text(a.getWindow().getDecorView(), "提示"));
     }
 
     @Test
@@ -445,6 +446,7 @@ public class PlayersTest extends AppTest {
         Activity a = c.get();
         VideoView player = afterAd(a);
         assertEquals("人间烟火", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_vip_tag).getVisibility());
         click(a, "第2集");
         waitFor("episode 2", () -> url(player).endsWith("ep=2") && player.isPlaying());
         waitFor("2 s played", () -> player.getCurrentPosition() >= 2000);
