@@ -29,6 +29,7 @@ import com.cg.ztdh.app.fragment.HomeLocalFragment;
 import com.cg.ztdh.app.fragment.MineFragment;
 import com.cg.ztdh.app.fragment.MovieLibraryFragment;
 import com.cg.ztdh.app.fragment.recommend.RecommendFragment;
+import com.cg.ztdh.app.login.LoginTest;
 import com.library.net.manager.SpManager;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mmkv.MMKV;
@@ -205,9 +206,9 @@ public class StartTest extends AppTest {
 
         LoginAccountRegistActivity regist = launch(LoginAccountRegistActivity.class);
         assertEquals(inviter.recommend, ((TextView) regist.findViewById(R.id.et_invite_code)).getText().toString());
-        ((TextView) regist.findViewById(R.id.et_phone)).setText("newuser01");
-        ((TextView) regist.findViewById(R.id.et_pass)).setText("abc123");
-        ((TextView) regist.findViewById(R.id.et_confirm_password)).setText("abc123");
+        LoginTest.type(regist, R.id.et_phone, "newuser01");
+        LoginTest.type(regist, R.id.et_pass, "abc123");
+        LoginTest.type(regist, R.id.et_confirm_password, "abc123");
         click(regist, R.id.tv_regist);
         waitFor("registered", () -> {
             synchronized (server) {
