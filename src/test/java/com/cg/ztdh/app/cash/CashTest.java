@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -188,6 +189,11 @@ public class CashTest extends CashBase {
     public void withdrawalChecksAndReducesTheBalance() {
         State.User u = signIn("tester01");
         MyIncomeActivity income = launch(MyIncomeActivity.class);
+        // As first opened, page 0 (coins) is the marked tab.
+        assertEquals(View.VISIBLE, income.findViewById(R.id.lineCoin).getVisibility());
+        assertEquals(View.GONE, income.findViewById(R.id.lineCash).getVisibility());
+        assertEquals(0xFFFFFFFF, ((TextView) income.findViewById(R.id.coinTv)).getCurrentTextColor());
+        assertEquals(0xB3FFFFFF, ((TextView) income.findViewById(R.id.cashTv)).getCurrentTextColor());
         waitFor("balances", () -> text(income.getWindow().getDecorView(), R.id.tv_money).equals("5.00"));
         income.findViewById(R.id.tv_watch).performClick();
         TXActivity tx = follow(income, TXActivity.class);

@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +104,11 @@ public class PayTest extends CashBase {
         View root = a.getWindow().getDecorView();
         waitFor("plans", () -> text(root, R.id.tv_open).equals("立即开通月卡会员")
                 && visibleTexts(a.findViewById(R.id.recyclerview)).contains("¥25.00"));
+        // As first opened, the VIP tab is marked and only its side shows, with the records link.
+        assertTrue(visibleTexts(root).contains("充值记录"));
+        assertFalse(visibleTexts(root).contains("立即支付") || visibleTexts(root).contains("金币余额"));
+        assertEquals(a.getColor(R.color.gold_text_gold), ((TextView) a.findViewById(R.id.tab_vip)).getCurrentTextColor());
+        assertEquals(a.getColor(R.color.gold_text_secondary), ((TextView) a.findViewById(R.id.tab_coin)).getCurrentTextColor());
         a.findViewById(R.id.tv_open).performClick();
         State.Order order = pay(a, "25.00");
         assertEquals("VIP", order.kind);
@@ -135,6 +141,8 @@ public class PayTest extends CashBase {
         View root = a.getWindow().getDecorView();
         RecyclerView packages = a.findViewById(R.id.coinRecyclerView);
         waitFor("coin packages", () -> text(root, R.id.tv_selected_coin_price).equals("6"));
+        assertTrue(visibleTexts(root).contains("立即支付"));
+        assertFalse(visibleTexts(root).contains("开通VIP尊享特权") || visibleTexts(root).stream().anyMatch(t -> t.startsWith("立即开通")));
         row(packages, 1).performClick();
         assertEquals("3000金币", text(root, R.id.tv_selected_coin_name));
         a.findViewById(R.id.tv_coin_pay).performClick();

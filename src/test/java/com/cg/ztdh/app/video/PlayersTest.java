@@ -357,6 +357,9 @@ public class PlayersTest extends AppTest {
     @Test
     public void p5PaidDramaOffersVipOrPurchaseAndStaysLockedWhenUnpaid() throws Exception {
         visitor();
+        synchronized (server) {
+            server.item(104).desc = "";
+        }
         LocalVipShortVideoActivity a = (LocalVipShortVideoActivity) route(legacy(104, "S1")).get();
         settled(a, "豪门千金的复仇", 10);
         // Past the first ad page: the purchase names the episode, not the page.
@@ -382,6 +385,7 @@ public class PlayersTest extends AppTest {
         }
         assertNotNull(text(a.getWindow().getDecorView(), "解锁全集9.90元"));
         assertNull(text(a.getWindow().getDecorView(), "提示"));
+        assertNotNull(text(a.getWindow().getDecorView(), "暂无简介"));
     }
 
     @Test

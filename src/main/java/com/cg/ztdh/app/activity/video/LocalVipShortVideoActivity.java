@@ -770,7 +770,6 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                         } else {
                             desc.setText(mVideoModelBean.desc);
                         }
-                        desc.setText(mVideoModelBean.desc);
                         lock_vip.setOnClickListener(new OnClickListenerImpl() {
                             @Override
                             public void click(View v) {
