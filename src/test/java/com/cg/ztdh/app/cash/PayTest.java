@@ -42,6 +42,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import standin.Backend;
@@ -105,8 +106,9 @@ public class PayTest extends CashBase {
         waitFor("plans", () -> text(root, R.id.tv_open).equals("立即开通月卡会员")
                 && visibleTexts(a.findViewById(R.id.recyclerview)).contains("¥25.00"));
         // As first opened, the VIP tab is marked and only its side shows, with the records link.
-        assertTrue(visibleTexts(root).contains("充值记录"));
-        assertFalse(visibleTexts(root).contains("立即支付") || visibleTexts(root).contains("金币余额"));
+        List<String> vipSide = visibleTexts(root);
+        assertTrue(vipSide.contains("充值记录"));
+        assertFalse(vipSide.contains("立即支付") || vipSide.contains("金币余额"));
         assertEquals(a.getColor(R.color.gold_text_gold), ((TextView) a.findViewById(R.id.tab_vip)).getCurrentTextColor());
         assertEquals(a.getColor(R.color.gold_text_secondary), ((TextView) a.findViewById(R.id.tab_coin)).getCurrentTextColor());
         a.findViewById(R.id.tv_open).performClick();
@@ -141,8 +143,9 @@ public class PayTest extends CashBase {
         View root = a.getWindow().getDecorView();
         RecyclerView packages = a.findViewById(R.id.coinRecyclerView);
         waitFor("coin packages", () -> text(root, R.id.tv_selected_coin_price).equals("6"));
-        assertTrue(visibleTexts(root).contains("立即支付"));
-        assertFalse(visibleTexts(root).contains("开通VIP尊享特权") || visibleTexts(root).stream().anyMatch(t -> t.startsWith("立即开通")));
+        List<String> coinSide = visibleTexts(root);
+        assertTrue(coinSide.contains("立即支付"));
+        assertFalse(coinSide.contains("开通VIP尊享特权") || coinSide.stream().anyMatch(t -> t.startsWith("立即开通")));
         row(packages, 1).performClick();
         assertEquals("3000金币", text(root, R.id.tv_selected_coin_name));
         a.findViewById(R.id.tv_coin_pay).performClick();
