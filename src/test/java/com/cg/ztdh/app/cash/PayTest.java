@@ -188,7 +188,7 @@ public class PayTest extends CashBase {
         signIn("tester01");
         ActivityController<ChargeVipActivity> c = open(0);
         ChargeVipActivity a = c.get();
-        waitFor("plans", () -> text(a.getWindow().getDecorView(), R.id.tv_open).startsWith("立即开通"));
+        waitFor("plans", () -> text(a.getWindow().getDecorView(), R.id.tv_open).equals("立即开通月卡会员"));
         a.findViewById(R.id.tv_open).performClick();
         State.Order order = pay(a, "25.00");
         // No answer at all from here on: each query fails and the next one follows 3 s later.
