@@ -76,9 +76,7 @@ public class GateTest extends AppTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         // Logging in stores the token and reloads the user, as the login screens do
-        StartTest.loggedIn(server);
-        NetApi.get().getUserInfo(null, true);
-        waitFor("member loaded", () -> NetApi.get().getCacheUserInfo().userType != 0);
+        signIn("tester01");
         nextTap();
         messages.performClick();
         assertEquals(MessageActivity.class, opened(home));
