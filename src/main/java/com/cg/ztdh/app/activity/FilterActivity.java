@@ -141,6 +141,7 @@ public class FilterActivity extends BaseActivity<AcFilterBinding> {
         if (currentSortType == 1) {
             resultSortType = 2;
         }
+        updateResultSortUI();
         
         Log.d(TAG, "initView: recommendId=" + recommendId + ", currentSortType=" + currentSortType);
         
