@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -49,10 +50,11 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
     private MessageAdapter adapter;
     private List<MessageBack> list = new ArrayList<>();
     private LoadService loadService;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     private int pageSize = 20;
     /**
-     * Stays true until the first successful load. While it is true, results switch the LoadSir
+     * Stays true until the first successful load, and is set again by a retry from the overlay. While it is true, results switch the LoadSir
      * overlay. After that, an empty list shows the adapter's empty view instead.
      */
     private boolean isFirstCreate = true;
@@ -75,6 +77,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                 .register(mViewBinding.refreshLayout, v -> {
                     // Retry from the error or empty overlay always restarts from page one.
                     loadService.showCallback(LoadingCallback.class);
+                    isFirstCreate = true;
                     resetPageIndex();
                     loadData();
                 });
@@ -187,6 +190,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                 mViewBinding.refreshLayout.setEnableLoadMore(true);
                 resetPageIndex();
                 selectedMap.clear();
+                isAllSelected = false;
+                mViewBinding.tvSelectAll.setText("全选");
                 loadData();
             }
         });
@@ -198,13 +203,19 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        listDisposables.clear();
+        super.onDestroy();
+    }
+
     private void loadData() {
         BasePageBean bean = new BasePageBean();
         // After resetPageIndex, pageIndex is 1, which replaces the list. Any other value appends
         // to it.
         bean.pageNum = pageIndex;
         bean.pageSize = pageSize;
-        getApiService().messageList(bean)
+        listDisposables.add(getApiService().messageList(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageListBasePageResponse -> {
@@ -217,6 +228,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                         if (pageIndex == 1) {
                             list.clear();
                             selectedMap.clear();
+                            isAllSelected = false;
+                            mViewBinding.tvSelectAll.setText("全选");
                             if (isFirstCreate) {
                                 if (records == null || records.isEmpty()) {
                                     loadService.showCallback(EmptyCallback.class);
@@ -252,6 +265,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                         isFirstCreate = false;
                     } else {
                         mErrorManager.serverResponseErrorHandler(messageListBasePageResponse);
+                        if (pageIndex > 1) pageIndex--;
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
@@ -266,10 +280,10 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                     if (isFirstCreate) {
                         loadService.showCallback(ErrorCallback.class);
                     }
+                    if (pageIndex > 1) pageIndex--;
                     mViewBinding.refreshLayout.finishRefresh();
                     mViewBinding.refreshLayout.finishLoadMore();
-                })
-                .isDisposed();
+                }));
     }
 
     // ================================================================
