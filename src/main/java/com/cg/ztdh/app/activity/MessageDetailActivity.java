@@ -18,6 +18,7 @@ import com.cg.ztdh.app.util.UIUtils;
 import com.library.net.bean.MessageBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.simple.eventbus.EventBus;
@@ -39,6 +40,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
 
     private long msgId;
     private MessageBack msgBean;
+    private Disposable detailDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -92,12 +94,20 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 从API获取消息详情
      */
     private void loadMessageDetail(long id) {
         // Failures leave the screen unbound: errors are only logged, and null data binds nothing.
-        getApiService().messageDetail(id)
+        detailDisposable = getApiService().messageDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
