@@ -3,6 +3,7 @@ package com.cg.ztdh.app.activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.library.net.view.CustomDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,6 +47,8 @@ public class MyContentActivity extends BaseActivity<ActivityMyContentBinding> {
     private MyContentListFragment collectFragment;
     private MyContentListFragment likeFragment;
     private MyContentListFragment buyFragment;
+    private MyContentListFragment.OnEditModeListener editModeListener;
+    private Disposable deleteDisposable;
 
     /**
      * 当前主导航Tab索引: 0=观看记录, 1=收藏, 2=喜欢, 3=购买
@@ -196,7 +200,7 @@ public class MyContentActivity extends BaseActivity<ActivityMyContentBinding> {
         fragments.add(buyFragment);
 
         // 编辑模式监听器：删除栏变化时在主线程更新 UI
-        MyContentListFragment.OnEditModeListener editModeListener =
+        editModeListener =
                 (contentType, selectedCount) -> runOnUiThread(() -> {
                     // One listener is shared by all four pages and ignores its arguments. Each
                     // refresh reads the page currently shown, so a callback from a page in the
@@ -276,6 +280,15 @@ public class MyContentActivity extends BaseActivity<ActivityMyContentBinding> {
 
         // 延迟更新记录条数
         mViewBinding.tvRecordCount.postDelayed(() -> updateRecordCount(), 300);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (deleteDisposable != null && !deleteDisposable.isDisposed()) {
+            deleteDisposable.dispose();
+            CustomDialog.closeProgressDialog();
+        }
+        super.onDestroy();
     }
 
     // ==================== 内部方法 ====================
@@ -415,7 +428,7 @@ public class MyContentActivity extends BaseActivity<ActivityMyContentBinding> {
         final int finalContentType = contentType;
         // The request runs on the IO scheduler, and both callbacks run on the main thread, so they
         // can touch views directly.
-        observable.subscribeOn(Schedulers.io())
+        deleteDisposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     // The progress dialog is closed on both the success and error paths; any new
@@ -447,7 +460,7 @@ public class MyContentActivity extends BaseActivity<ActivityMyContentBinding> {
                     CustomDialog.closeProgressDialog();
                     throwable.printStackTrace();
                     Toast.makeText(this, "删除失败", Toast.LENGTH_SHORT).show();
-                }).isDisposed();
+                });
     }
 
     /** 切换子Tab（聚场/片库） */
@@ -533,6 +546,17 @@ public class MyContentActivity extends BaseActivity<ActivityMyContentBinding> {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof MyContentListFragment) {
+                MyContentListFragment fragment = (MyContentListFragment) item;
+                fragment.setEditModeListener(editModeListener);
+                fragments.set(position, fragment);
+            }
+            return item;
         }
 
         @Override
