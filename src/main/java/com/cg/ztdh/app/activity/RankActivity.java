@@ -36,6 +36,9 @@ public class RankActivity extends BaseActivity<ActivityRankBinding> {
     // TabLayout监听器（保存引用，用于取消）
     private com.google.android.material.tabs.TabLayout.OnTabSelectedListener onTabSelectedListener;
     
+    // TabLayoutMediator（保存引用，用于解除关联）
+    private com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
+    
     // 短剧分类：热播榜、点赞榜、收藏榜
     private static final String[] TAB_TITLES_SHORT = {"热播榜", "点赞榜", "收藏榜"};
     private static final String[] TAB_RANK_TYPES_SHORT = {"hot", "like", "collect"};
@@ -291,7 +294,10 @@ public class RankActivity extends BaseActivity<ActivityRankBinding> {
         });
 
         // 多分类，使用TabLayoutMediator关联TabLayout和ViewPager
-        new com.google.android.material.tabs.TabLayoutMediator(
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new com.google.android.material.tabs.TabLayoutMediator(
             mViewBinding.tabLayout,
             mViewBinding.viewPager,
             (tab, position) -> {
@@ -299,7 +305,8 @@ public class RankActivity extends BaseActivity<ActivityRankBinding> {
                 // fragments.size().
                 tab.setText(finalTabTitles[position]);
             }
-        ).attach();
+        );
+        tabLayoutMediator.attach();
 
         // 移除旧的TabLayout监听器（如果存在）
         if (onTabSelectedListener != null) {
