@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                     }
 
                     // Otherwise look for a 6-character code embedded in the copied text
-                    java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("[A-Z0-9]{6}");
+                    java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("(?<![A-Za-z0-9])[A-Z0-9]{6}(?![A-Za-z0-9])");
                     java.util.regex.Matcher matcher = pattern.matcher(clipTextStr);
                     if (matcher.find()) {
                         String code = matcher.group();
@@ -464,8 +464,8 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         mHasJumped = true;
         cancelSplashTimeout();
         String token = SpManager.getLoginHeaderToken(mSetting);
-        // Without a token a visitor token is requested first. On a network error only a toast is
-        // shown; mHasJumped is already set, so no other path will navigate.
+        // Without a token a visitor token is requested first. On an error the app still goes on
+        // to the main screen, since mHasJumped is already set and no other path will navigate.
         if (TextUtils.isEmpty(token)) {
             getVisitorInfo();
         } else {
@@ -513,10 +513,12 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                         gotoMain();
                     } else {
                         mErrorManager.serverResponseErrorHandler(response);
+                        gotoMain();
                     }
                 }, error -> {
                     error.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
+                    gotoMain();
                 });
     }
 

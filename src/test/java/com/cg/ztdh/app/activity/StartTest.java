@@ -146,13 +146,14 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void failingVisitorCallKeepsSplashWithToast() {
+    public void failingVisitorCallGoesHomeWithToast() {
         Backend.stop();
         SplashActivity splash = launch(SplashActivity.class);
         waitFor("toast", () -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        advance(5000);
-        assertNull(nextStarted(splash));
-        assertFalse(splash.isFinishing());
+        Intent[] next = new Intent[1];
+        waitFor("home", () -> (next[0] = nextStarted(splash)) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         assertEquals("", SpManager.getLoginHeaderToken(prefs()));
     }
 
