@@ -292,6 +292,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     mViewBinding.typeContainer.addView(view);
                 }
             } else {
+                mViewBinding.typeContainer.removeAllViews();
                 View view = createTypeItemView(classify);
                 mViewBinding.typeContainer.addView(view);
             }
