@@ -81,6 +81,9 @@ public class ComicCountDialog extends PopupWindow {
             @Override
             public void onDismiss() {
                 bgAlpha(1f);
+                if (callBack != null) {
+                    callBack.onDismiss();
+                }
 
             }
         });
