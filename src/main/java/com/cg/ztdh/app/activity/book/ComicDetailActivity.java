@@ -58,6 +58,7 @@ import com.library.net.download.core.RxNet;
 import com.library.net.view.CustomDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
     VideoIntroduceBack introduceBack=new VideoIntroduceBack();
     private int videoId;
     private String typeId;
+    private final CompositeDisposable disposables=new CompositeDisposable();
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
         MaterialDesignUtil.changeStatusTextColor(getWindow(),false);
@@ -163,11 +165,10 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     return;
                 }
                 String url=videoDetailBack.url;
-                // Splits the URL just after the first "com" plus one more character, which is
-                // taken to be the separator after the host. If "com" starts at index 15, idx is
-                // 19, so chars 0–18 are the base and the rest is the path. If "com" is absent,
-                // indexOf gives -1 and idx becomes 3.
-                int idx=url.indexOf("com")+4;
+                // Splits the URL just after the first "/" that follows the host, so the base
+                // keeps that separator and the rest is the path.
+                int start=url.indexOf("://");
+                int idx=url.indexOf('/', start<0?0:start+3)+1;
                 Log.e(TAG,"base:----"+url.substring(0,idx));
                 Log.e(TAG,"url:----"+url.substring(idx));
                 // The file name is the title with the episode value appended. downloadFile adds
@@ -300,6 +301,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     mViewBinding.typeContainer.addView(view);
                 }
             }else{
+                mViewBinding.typeContainer.removeAllViews();
                 View view=createTypeItemView(typeStr);
                 mViewBinding.typeContainer.addView(view);
             }
@@ -321,6 +323,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -381,7 +384,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         // With no cached user, userId is sent as an empty string, not null.
         bodyBean.userId=NetApi.get().getCacheUserInfo()!=null?NetApi.get().getCacheUserInfo().id+"":"";
         Log.e(TAG,bodyBean.toString());
-        getApiService().videoDetail(bodyBean)
+        disposables.add(getApiService().videoDetail(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
@@ -398,6 +401,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                         mErrorManager.serverResponseErrorHandler(response);
                     }
                 })
+                .filter(response -> mErrorManager.serverSuccess(response) && response.getCode()==200)
                 .observeOn(Schedulers.io())
                 .flatMap(response -> {
                     IntroduceBodyBean body = new IntroduceBodyBean();
@@ -451,13 +455,13 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(this,"网络异常，请稍后再试");
                     loadService.showCallback(ErrorCallback.class);
-                });
+                }));
     }
 
     private void getRecommend() {
         Map<String,Object> bodyBean=new HashMap<>();
         bodyBean.put("typeId", typeId);
-        getApiService().moreLike(bodyBean)
+        disposables.add(getApiService().moreLike(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response->{
@@ -472,7 +476,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 },throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext,"网络异常，请稍后再试");
-                });
+                }));
     }
     /**
      * An action of 0 removes the collect, and any other value adds it. The label and isCollect
@@ -608,6 +612,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             @Override
             public void onStart(Disposable d) {
                 LogUtils.d("onStart " + d);
+                disposables.add(d);
                 Toast.makeText(mContext, "加载中,请稍等...", Toast.LENGTH_LONG).show();
             }
 
