@@ -24,6 +24,7 @@ import com.library.net.bean.BalanceDetailBean;
 import com.library.net.bean.BasePageBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
     private LoadService loadService;
     private boolean isFirstCreate = true;
     private View footView;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -51,11 +53,11 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
             }
         });
         mViewBinding.titleLayout.title.setText("提现明细");
-        // After an initial load error, this shows the loading state, moves the page index forward
+        // After an initial load error, this shows the loading state, resets the page index
         // and requests again.
         loadService = LoadSir.getDefault().register(this, (Callback.OnReloadListener) view -> {
             loadService.showCallback(LoadingCallback.class);
-            pageIndexPlus();
+            resetPageIndex();
             setData();
         });
 
@@ -91,6 +93,12 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
         setData();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     private void setData() {
         BasePageBean basePageBean = new BasePageBean();
         basePageBean.pageNum = pageIndex;
@@ -101,7 +109,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
             adapter.removeFooterView(footView);
         }
 
-        getApiService().getWithdrawOrderList(basePageBean).subscribeOn(Schedulers.io())
+        compositeDisposable.add(getApiService().getWithdrawOrderList(basePageBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(balanceDetailBeanBaseResponse -> {
                     if (mErrorManager.serverSuccess(balanceDetailBeanBaseResponse)) {
@@ -115,7 +123,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
                             // is shown.
                             if (withdrawList.size() != 0 && dataList.size() < pageSize) {
                                 mViewBinding.refreshLayout.finishRefreshWithNoMoreData();
-                                adapter.setFooterView(footView);
+                                adapter.addFooterView(footView);
                             }
                         } else {
                             // Later pages are appended. A short page ends load-more and shows the
@@ -125,7 +133,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
 
                             if (dataList.size() < pageSize) {
                                 mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                                adapter.setFooterView(footView);
+                                adapter.addFooterView(footView);
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -143,10 +151,16 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (pageIndex == 1) {
+                        mViewBinding.refreshLayout.finishRefresh(false);
+                    } else {
+                        pageIndex--;
+                        mViewBinding.refreshLayout.finishLoadMore(false);
+                    }
                     if (isFirstCreate) {
                         loadService.showCallback(ErrorCallback.class);
                     }
-                }).isDisposed();
+                }));
     }
 
     class DetailAdapter extends BaseQuickAdapter<BalanceDetailBean, BaseViewHolder> {
