@@ -1003,6 +1003,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                         public void onError(String message) {
                             Intent intent = new Intent(mContext, ChargeResultActivity.class);
                             intent.putExtra("type", 2);
+                            intent.putExtra("coin", true);
                             startActivity(intent);
                         }
                     });
