@@ -214,6 +214,7 @@ public class CoinDetailActivity extends BaseActivity<AcCoinDetailBinding> {
         BasePageBean bean = new BasePageBean();
         bean.pageNum = pageIndex;
         bean.pageSize = pageSize;
+        final int requestPage = pageIndex;
 
         // 根据选中的 Tab 添加筛选条件
         if (currentAction != null) {
@@ -269,6 +270,9 @@ public class CoinDetailActivity extends BaseActivity<AcCoinDetailBinding> {
                             }
                         } else {
                             mErrorManager.serverResponseErrorHandler(response);
+                            if (requestPage > 1 && pageIndex == requestPage) {
+                                pageIndex--;
+                            }
                             // Both are finished because it is not known which gesture started the
                             // request.
                             mViewBinding.refreshLayout.finishRefresh();
@@ -283,6 +287,9 @@ public class CoinDetailActivity extends BaseActivity<AcCoinDetailBinding> {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (requestPage > 1 && pageIndex == requestPage) {
+                            pageIndex--;
+                        }
                         mViewBinding.refreshLayout.finishRefresh();
                         mViewBinding.refreshLayout.finishLoadMore();
                     }
