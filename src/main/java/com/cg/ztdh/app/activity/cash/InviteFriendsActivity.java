@@ -38,6 +38,7 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
     private String inviteCode;
     private Bitmap qrBitmap;
     private PlatFormBack platFormBack;
+    private Disposable userInfoDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -132,6 +133,7 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
                 .subscribe(new Observer<BaseResponse<UserInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        userInfoDisposable = d;
                     }
 
                     @Override
@@ -161,6 +163,14 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
         getInviteCount();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 尝试生成分享链接和二维码
      */
@@ -186,14 +196,18 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
         if (TextUtils.isEmpty(shareUrl)) {
             return;
         }
-        // QR encoding runs off the main thread. Only setting the image is posted back to the UI
-        // thread. The 180dp size is converted to pixels for this screen.
+        // QR encoding runs off the main thread. Only storing and setting the image is posted back
+        // to the UI thread. The 180dp size is converted to pixels for this screen.
+        final String url = shareUrl;
         new Thread(() -> {
             int qrSize = ADKDisplayUtil.dip2px(mContext, 180.0F);
-            qrBitmap = QrCodeUtil.createQRCode(shareUrl, qrSize);
-            if (qrBitmap != null) {
+            Bitmap bitmap = QrCodeUtil.createQRCode(url, qrSize);
+            if (bitmap != null) {
                 runOnUiThread(() -> {
-                    mViewBinding.ivQrcode.setImageBitmap(qrBitmap);
+                    if (url.equals(shareUrl)) {
+                        qrBitmap = bitmap;
+                        mViewBinding.ivQrcode.setImageBitmap(qrBitmap);
+                    }
                 });
             }
         }).start();
@@ -208,9 +222,9 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
             ToastUtil.showShort(mContext, "二维码生成中，请稍候");
             return;
         }
+        // 获取海报区域的完整截图
+        Bitmap posterBitmap = getViewBitmap(mViewBinding.flPoster);
         new Thread(() -> {
-            // 获取海报区域的完整截图
-            Bitmap posterBitmap = getViewBitmap(mViewBinding.flPoster);
             if (posterBitmap != null) {
                 ImageSaveUtil.saveAlbum(mContext, posterBitmap, Bitmap.CompressFormat.PNG, 100, false);
             } else {
