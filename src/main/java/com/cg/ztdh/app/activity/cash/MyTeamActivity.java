@@ -31,6 +31,7 @@ import com.library.net.bean.InviteDetailBean;
 import com.library.net.bean.PlatFormBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
     private static final Logger log = LoggerFactory.getLogger(MyTeamActivity.class);
     private DetailAdapter adapter;
     private LoadService loadService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private List<InviteDetailBean> withdrawList = new ArrayList<>();
 
@@ -194,7 +196,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
         basePageBean.pageSize = pageSize;
         Log.e("page", "page bean: " + basePageBean.toString());
 
-        getApiService().getInviteList(basePageBean)
+        disposables.add(getApiService().getInviteList(basePageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -231,6 +233,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
 
                     } else {
                         mErrorManager.serverResponseErrorHandler(result);
+                        finishFailedLoad();
                         // When the first load fails, the error layer is shown and load-more is
                         // closed.
                         if (isFirstCreate) {
@@ -240,14 +243,25 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
                     }
                 }, e -> {
                     e.printStackTrace();
+                    finishFailedLoad();
                     if (isFirstCreate) {
                         loadService.showCallback(ErrorBottomCallback.class);
                     }
-                }).isDisposed();
+                }));
+    }
+
+    private void finishFailedLoad() {
+        if (pageIndex == 1) {
+            mViewBinding.refreshLayout.finishRefresh();
+        } else {
+            pageIndex--;
+            mViewBinding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
