@@ -224,6 +224,7 @@ public class CashTest extends CashBase {
         nextTap();
         bound.findViewById(R.id.tv_withdraw).performClick();
         waitFor("withdrawn", () -> "提现成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("balance after withdrawal", () -> text(root, R.id.tv_balance).equals("4.00"));
         synchronized (server) {
             assertEquals(new BigDecimal("4.00"), u.cash);
             assertEquals(1, u.withdrawals.size());

@@ -375,6 +375,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
                     if (mErrorManager.serverSuccess(result)) {
                         if (result.getCode() == 200) {
                             ToastUtil.showShort(mContext, "提现成功！");
+                            updateAli(true);
                         } else {
                             ToastUtil.showShort(mContext, result.getMsg());
                         }
