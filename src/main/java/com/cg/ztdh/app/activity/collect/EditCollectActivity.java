@@ -114,7 +114,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                     isAll = false;
                 } else {
                     //全选
-                    mViewBinding.titleLayout.leftTv.setText("全选");
+                    mViewBinding.titleLayout.leftTv.setText("取消全选");
                     map.clear();
                     // Selection keys are positions in list, not ids. Select-all marks only the
                     // positions currently loaded (0 to size-1); later pages are not included.
@@ -278,6 +278,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                     }, e -> {
                         e.printStackTrace();
                         ToastUtil.showShort(mContext, "网络异常，请稍后再试");
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
@@ -327,6 +330,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                     }, e -> {
                         e.printStackTrace();
                         ToastUtil.showShort(mContext, "网络异常，请稍后再试");
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
@@ -375,6 +381,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                     }, e -> {
                         e.printStackTrace();
                         ToastUtil.showShort(mContext, "网络异常，请稍后再试");
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
@@ -408,6 +417,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                             ToastUtil.showShort(mContext, "删除成功");
                             resetPageIndex();
                             map.clear();
+                            isAll = false;
+                            mViewBinding.titleLayout.leftTv.setText("全选");
                             setData();
                         } else {
                             mErrorManager.serverResponseErrorHandler(response);
@@ -433,6 +444,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                             ToastUtil.showShort(mContext, "删除成功");
                             resetPageIndex();
                             map.clear();
+                            isAll = false;
+                            mViewBinding.titleLayout.leftTv.setText("全选");
                             setData();
                         } else {
                             mErrorManager.serverResponseErrorHandler(response);
@@ -458,6 +471,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                             ToastUtil.showShort(mContext, "删除成功");
                             resetPageIndex();
                             map.clear();
+                            isAll = false;
+                            mViewBinding.titleLayout.leftTv.setText("全选");
                             setData();
                         } else {
                             mErrorManager.serverResponseErrorHandler(response);
