@@ -39,8 +39,8 @@ public class BindEmailActivity extends BaseActivity<AcBindEmailBinding> {
      */
     private long countdownTime;
     /**
-     * Set by the first successful send and never cleared in this class. From then on, typing no
-     * longer changes the get-code button; only the end of the countdown does.
+     * Set by the first successful send and never cleared in this class. From then on, typing
+     * changes the get-code button only while no countdown is running.
      */
     private boolean codeSent = false;
 
@@ -77,8 +77,8 @@ public class BindEmailActivity extends BaseActivity<AcBindEmailBinding> {
                 // 验证邮箱格式
                 boolean isValidEmail = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
                 
-                // 如果已经发送过验证码，就不再改变获取验证码按钮的状态
-                if (!codeSent) {
+                // 如果已经发送过验证码且倒计时进行中，就不再改变获取验证码按钮的状态
+                if (!codeSent || countdownTime <= 0) {
                     // 邮箱格式正确且倒计时没有进行中时才能获取验证码
                     mViewBinding.tvGetCode.setEnabled(isValidEmail && countdownTime <= 0);
                 }
