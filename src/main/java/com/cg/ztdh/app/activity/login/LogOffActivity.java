@@ -73,6 +73,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
                             SpManager.clearLoginToken(mSetting);
                             SpManager.clearVisitorToken(mSetting);
                             getInfo();
+                            return;
                         } else {
                             ToastUtil.showShort(mContext, response.getMsg());
                         }
@@ -221,6 +222,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
 
             @Override
             public void error(Exception e) {
+                CustomDialog.closeProgressDialog();
                 ToastUtil.showShort(LogOffActivity.this, e.getMessage());
             }
         }, false);
