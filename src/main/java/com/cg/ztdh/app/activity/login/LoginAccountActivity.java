@@ -23,6 +23,7 @@ import com.library.net.manager.SpManager;
 import com.library.net.view.CustomDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -31,6 +32,8 @@ import io.reactivex.schedulers.Schedulers;
 public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
 
     private String TAG = this.getClass().getSimpleName();
+
+    private final CompositeDisposable mLoginDisposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -132,7 +135,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.userName = mViewBinding.etPhone.getText().toString().trim();
         baseRequestBean.password = mViewBinding.etPass.getText().toString().trim();
-        getApiService().login(baseRequestBean)
+        mLoginDisposables.add(getApiService().login(baseRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -157,11 +160,17 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
                     e.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                }).isDisposed();
+                }));
     }
 
     @Override
     protected void bodyMethod() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLoginDisposables.dispose();
+        super.onDestroy();
     }
 }
