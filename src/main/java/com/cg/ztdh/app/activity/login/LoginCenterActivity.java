@@ -22,6 +22,7 @@ import com.library.net.manager.SpManager;
 import com.library.net.view.CustomDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -31,6 +32,8 @@ import io.reactivex.schedulers.Schedulers;
 public class LoginCenterActivity extends BaseActivity<AcLoginCenterBinding> {
 
     private String TAG = this.getClass().getSimpleName();
+
+    private Disposable loginDisposable;
 
     @Override
     protected void bodyMethod() {
@@ -175,7 +178,7 @@ public class LoginCenterActivity extends BaseActivity<AcLoginCenterBinding> {
         bean.userName = account;
         bean.password = password;
 
-        NetApi.get().getAppApiService().login(bean)
+        loginDisposable = NetApi.get().getAppApiService().login(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -200,6 +203,15 @@ public class LoginCenterActivity extends BaseActivity<AcLoginCenterBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                }).isDisposed();
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginDisposable != null && !loginDisposable.isDisposed()) {
+            loginDisposable.dispose();
+            CustomDialog.closeProgressDialog();
+        }
+        super.onDestroy();
     }
 }
