@@ -109,6 +109,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mViewBinding.etPhone, 0);
+                timer.cancel();
             }
         }, 200);
 
