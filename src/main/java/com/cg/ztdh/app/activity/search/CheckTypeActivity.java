@@ -272,7 +272,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 for (int i1 = 0; i1 < tops.get(i).children.size(); i1++) {
                     if (tops.get(i).children.get(i1).isSelect) {
                         if (i1 == tops.get(i).children.size() - 1) {
-                            sb.append(tops.get(i).children.get(i1).name);
+                            sb.append(tops.get(i).children.get(i1).name + " · ");
                         } else {
                             sb.append(tops.get(i).children.get(i1).name + " · ");
                         }
@@ -291,7 +291,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 for (int i1 = 0; i1 < tops.get(i).children.size(); i1++) {
                     if (tops.get(i).children.get(i1).isSelect) {
                         if (i1 == tops.get(i).children.size() - 1) {
-                            sb.append(tops.get(i).children.get(i1).name);
+                            sb.append(tops.get(i).children.get(i1).name + " · ");
                         } else {
                             sb.append(tops.get(i).children.get(i1).name + " · ");
                         }
@@ -335,9 +335,10 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                         // Earlier pages are put in front of this page so that setItems gets the
                         // whole list. On page 1 videos was just cleared, so the list holds only
                         // this page.
+                        int pageCount = listBack.records.size();
                         listBack.records.addAll(0, videos);
                         setItems(listBack.records);
-                        if (listBack.records.size() < pageSize) {
+                        if (pageCount < pageSize) {
                             // A View can have only one parent, so footView is detached before it
                             // is added again as a footer.
                             if (footView.getParent() != null)
@@ -365,12 +366,16 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
+                        if (pageIndex > 1) pageIndex--;
                         mErrorManager.serverResponseErrorHandler(response);
                     }
                     CustomDialog.closeProgressDialog();
                 }, e -> {
                     e.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
+                    mViewBinding.refreshLayout.finishRefresh();
+                    mViewBinding.refreshLayout.finishLoadMore();
+                    if (pageIndex > 1) pageIndex--;
                     if (isFirstCreate) {
                         loadService.showCallback(ErrorCallback.class);
                     }
