@@ -666,7 +666,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                         // Besides serverSuccess, the code must be exactly 200. Any other code, or
                         // an empty list, hides the hot block.
                         if (baseResponse.getCode() == 200) {
-                            if (hotSearchBacks.size() > 0) {
+                            if (hotSearchBacks != null && hotSearchBacks.size() > 0) {
                                 mViewBinding.layoutHot.setVisibility(View.VISIBLE);
                                 // Cleared first, so a repeated call replaces the tags instead of
                                 // appending to them.
