@@ -59,6 +59,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
     private List<CheckTypeBack> topBeans = new ArrayList<>();
     private boolean isEdit = true;
     private int searchTipsRequestSequence = 0;
+    private Disposable textChangesDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -146,15 +147,16 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        textChangesDisposable = d;
                     }
 
                     @Override
                     public void onNext(CharSequence charSequence) {
                         // While isEdit is false, text set by code is not sent for suggestions. A
-                        // tip click sets it to false, and only the search button sets it back to
-                        // true.
+                        // tip click sets it to false, and the text it sets is skipped here once,
+                        // after which later edits request suggestions again.
                         if (!isEdit) {
+                            isEdit = true;
                             return;
                         }
                         if (charSequence.toString().length() > 0) {
@@ -312,6 +314,14 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     @Override
     protected void bodyMethod() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void getData() {
