@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.List;
 public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
     private List<AboutListBack> list = new ArrayList<>();
     private AboutAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -75,7 +77,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
     }
 
     private void setData() {
-        getApiService().getAboutList()
+        disposables.add(getApiService().getAboutList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -96,12 +98,19 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
                     mViewBinding.refreshLayout.finishRefresh();
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
-                }).isDisposed();
+                }));
     }
 
     @Override
     protected void bodyMethod() {
         CustomDialog.showProgressDialog(mContext);
         setData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        CustomDialog.closeProgressDialog();
+        super.onDestroy();
     }
 }
