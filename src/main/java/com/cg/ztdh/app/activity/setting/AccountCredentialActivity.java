@@ -21,6 +21,7 @@ import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.UserInfoBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -36,6 +37,7 @@ public class AccountCredentialActivity extends BaseActivity<AcAccountCredentialB
 
     private Bitmap qrBitmap;
     private String credentialToken;
+    private final CompositeDisposable credentialDisposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -77,6 +79,7 @@ public class AccountCredentialActivity extends BaseActivity<AcAccountCredentialB
 
             @Override
             public void error(Exception paramException) {
+                ToastUtil.showShort(mContext, "用户信息获取失败，请稍后再试");
             }
         }, false);
 
@@ -112,7 +115,7 @@ public class AccountCredentialActivity extends BaseActivity<AcAccountCredentialB
      * 二维码内容: cg://credential?token=xxx
      */
     private void generateCredential() {
-        getApiService().generateCredential()
+        credentialDisposables.add(getApiService().generateCredential()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -130,7 +133,13 @@ public class AccountCredentialActivity extends BaseActivity<AcAccountCredentialB
                 }, throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        credentialDisposables.clear();
+        super.onDestroy();
     }
 
     /**
