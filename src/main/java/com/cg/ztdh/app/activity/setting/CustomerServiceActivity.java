@@ -44,6 +44,9 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
 			@Override
 			public void click(View v) {
 				//点击复制
+				if (code == null) {
+					return;
+				}
 				ADKSystemUtils.copyString(mContext, code);
 				ToastUtil.showShort(mContext, "复制成功");
 			}
@@ -142,7 +145,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
 
 	/**
 	 * Reads the formBack field and assumes it is non-null. Sets code, which the copy button
-	 * copies, so copying before this runs copies null.
+	 * copies, so copying before this runs does nothing.
 	 */
 	private void updateQrcode(){
 		mViewBinding.tvWechat.setText("客服微信    " + formBack.customer);
