@@ -41,6 +41,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -81,6 +82,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
     private int ALBUM_REQUEST_CODE = 60;
     private int ZOOM_REQUEST_CODE = 100;
     private String url;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -238,7 +240,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         }
         body.phone = mViewBinding.etPhone.getText().toString();
         body.content = mViewBinding.etContent.getText().toString();
-        getApiService().feedBack( body)
+        mDisposables.add(getApiService().feedBack( body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -253,7 +255,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext,"网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                });
+                }));
     }
 
     private void doUpload(int position,String path) {
@@ -273,7 +275,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         ApiService service = retrofit.create(ApiService.class);
         Observable<BaseResponse<String>> observable = service.uploadOss(part);
 
-        observable
+        mDisposables.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -289,7 +291,13 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext,"网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
