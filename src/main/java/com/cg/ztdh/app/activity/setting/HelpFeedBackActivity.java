@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import java.util.List;
 public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
     List<HelpBack> datas = new ArrayList<>();
     HelpFeedbackAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
         MaterialDesignUtil.changeStatusTextColor(getWindow(), false);
@@ -61,6 +63,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetPageIndex();
+                getHelp();
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -97,7 +100,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     private void getHelp() {
         CustomDialog.showProgressDialog(mContext);
-        getApiService().helpCenter()
+        disposables.add(getApiService().helpCenter()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -116,7 +119,13 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     public class HelpFeedbackAdapter extends BaseQuickAdapter<HelpBack, BaseViewHolder> {
