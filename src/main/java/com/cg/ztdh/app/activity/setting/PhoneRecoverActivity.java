@@ -190,7 +190,7 @@ public class PhoneRecoverActivity extends BaseActivity<AcPhoneRecoverBinding> {
         CustomDialog.showProgressDialog(mContext);
         Map<String, String> data = new HashMap<>();
         data.put("phone", phone);
-        getApiService().getPhoneCode(data)
+        Disposable subscribe = getApiService().getPhoneCode(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data1 -> {
@@ -211,6 +211,7 @@ public class PhoneRecoverActivity extends BaseActivity<AcPhoneRecoverBinding> {
                     ToastUtil.showShort(mContext, "发送失败，请稍后重试");
                     CustomDialog.closeProgressDialog();
                 });
+        mCompositeDisposable.add(subscribe);
     }
 
     /**
@@ -266,11 +267,11 @@ public class PhoneRecoverActivity extends BaseActivity<AcPhoneRecoverBinding> {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer thread, while the value is read on the UI thread. With the
+                // Runs on the Timer thread; the value is changed and read only on the UI thread. With the
                 // delay of 0 and the period of 1000 ms, a start of 60 shows "59秒后重发" at once and
                 // reaches 0 about 59 s later.
-                countdownTime--;
                 runOnUiThread(() -> {
+                    countdownTime--;
                     // countdownTime stays below 60 here, so MessageFormat adds no grouping
                     // separators.
                     String text = MessageFormat.format("{0}秒后重发", countdownTime);
