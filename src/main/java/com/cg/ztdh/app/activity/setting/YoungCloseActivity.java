@@ -71,7 +71,7 @@ public class YoungCloseActivity extends BaseActivity<AcSettingYoungPassBinding> 
                     //关闭模式
                     MMKV.defaultMMKV().putString("YOUNG_PASS", "");
                     //跳转到主页
-                    startActivity(new Intent(YoungCloseActivity.this, HomeActivity.class));
+                    startActivity(new Intent(YoungCloseActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 } else {
                     ToastUtil.showShort(YoungCloseActivity.this, "密码错误请重试！");
                 }
