@@ -135,6 +135,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     protected void initView() {
+        wasLoggedInOnResume = BJUtils.isLoginSilent();
         videoId = getIntent().getIntExtra(EXTRA_VIDEO_ID, 0);
         typeId = getIntent().getStringExtra(EXTRA_TYPE_ID);
         String catalogKey = getIntent().getStringExtra("catalogKey");
@@ -378,7 +379,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         Observable<BaseResponse<VideoDetailBack>> detailObservable = catalogKey != null
                 ? VodCatalogAdapter.detail(catalogKey, resumeEpisodeIndex)
                 : getApiService().videoDetail(bean);
-        detailObservable.map(response -> {
+        detailObservable.observeOn(Schedulers.single()).map(response -> {
             if (response.getCode() != 200) {
                 throw new Exception(response.getMsg());
             }
@@ -933,8 +934,8 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         startReadTime = System.currentTimeMillis();
         boolean isLoggedInNow = BJUtils.isLoginSilent();
         // The detail is reloaded whenever the login state changed since the last resume, since the
-        // detail request carries the user id. The flag starts false, so a logged-in user also
-        // triggers a load on the first resume, in addition to the one from bodyMethod.
+        // detail request carries the user id. The flag is seeded in initView, so the first resume
+        // does not load beside bodyMethod.
         if (wasLoggedInOnResume && !isLoggedInNow) {
             loadVideoDetail();
         } else if (!wasLoggedInOnResume && isLoggedInNow) {
@@ -986,7 +987,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             if (mErrorManager.serverSuccess(response)) {
 
                 if (response.getCode() == 200) {
-                    if (mVideoList.get(mVideoDetailBack.episodeIndex).isZan()) {
+                    if (bean.action == 0) {
                         ToastUtil.showShort(mContext,"取消点赞");
                     }else{
                         ToastUtil.showShort(mContext,"点赞成功");
@@ -1168,9 +1169,9 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                     videoModel.setCollect(true);
                     ToastUtil.showShort(mContext, "收藏成功");
                 }
-                // The displayed count moves by one locally; the stored collect count on the item
-                // stays as it was.
-                mTikTokView.updateCollect(videoModel.isCollect(), videoModel.getCollectNum() + totalNum, mViewBinding.viewPager2.getCurrentItem());
+                // The displayed and stored collect counts move by one locally.
+                videoModel.setCollectNum(videoModel.getCollectNum() + totalNum);
+                mTikTokView.updateCollect(videoModel.isCollect(), videoModel.getCollectNum(), mViewBinding.viewPager2.getCurrentItem());
             } else {
                 mErrorManager.serverResponseErrorHandler(response);
             }
@@ -1203,10 +1204,10 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     @Override
     public void numListClick() {
         VideoBack videoBack = new VideoBack();
-        videoBack.classify = introduceBack.classify;
+        videoBack.classify = introduceBack == null ? null : introduceBack.classify;
         videoBack.name = mVideoDetailBack.name;
-        videoBack.desc = introduceBack.introduce;
-        videoBack.cover = introduceBack.cover;
+        videoBack.desc = introduceBack == null ? null : introduceBack.introduce;
+        videoBack.cover = introduceBack == null ? null : introduceBack.cover;
         videoBack.totalEpisode = mVideoDetailBack.totalEpisode;
 
         DialogManager.get().showVideoListDialog(this, list, currentRealEpisodeIndex, videoBack, new VideoCountDialog.OnCallBack() {
