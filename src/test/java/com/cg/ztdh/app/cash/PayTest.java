@@ -268,7 +268,7 @@ public class PayTest extends CashBase {
         waitFor("player", () -> (next[0] = nextStarted(from)) != null);
         LocalVipShortVideoActivity player = launch(LocalVipShortVideoActivity.class, next[0]);
         VerticalViewPager pager = player.findViewById(R.id.view_pager2);
-        waitFor("episodes", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
+        waitFor("episodes", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 10);
         pager.setCurrentItem(2, false);
         View root = player.getWindow().getDecorView();
         waitFor("lock dialog", () -> visibleTexts(root).contains("单集解锁1.99元"));

@@ -136,6 +136,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     protected void initView() {
         EventBus.getDefault().register(this);
         startReadTime = System.currentTimeMillis();
+        wasLoggedInOnResume = BJUtils.isLoginSilent();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The extra is the JSON written by start(); the detail request later overrides the
         // label-derived flags.
@@ -252,6 +253,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
         getApiService().flowList(basePageBean)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 200 && response.getData() != null && response.getData().records != null) {
                         List<VideoBack> adItems = new ArrayList<>();
@@ -421,6 +423,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                                     countBean.setSelect(false);
                                 }
                             }
+                            mVideoDetailBean.episodeIndex = getViewPagerPosition(mVideoDetailBean.episodeIndex);
                         }
 
                         // videoList is a new list only after a rebuild. In the other branch it is
@@ -964,7 +967,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                         if (response.getCode() == 200) {
                             // The toast reads the state before getPraise refreshes it, so a page
                             // that was already liked reports the like as removed.
-                            if (mVideoList.get(mVideoDetailBean.episodeIndex).isZan()) {
+                            if (mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).isZan()) {
                                 ToastUtil.showShort(mContext, "取消点赞");
                             } else {
                                 ToastUtil.showShort(mContext, "点赞成功");
@@ -1037,7 +1040,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     /**
      * Action 0 removes the bookmark and 1 adds it. On success the flag is toggled locally. The
-     * shown count is the stored count plus or minus 1, so 10 becomes 11, while the model keeps 10.
+     * stored and shown count become the old count plus or minus 1, so 10 becomes 11.
      */
     private void doCollect(int action) {
         CustomDialog.showProgressDialog(mContext);
@@ -1061,7 +1064,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                             mVideoList.get(mViewBinding.viewPager2.getCurrentItem()).setCollect(true);
                             ToastUtil.showShort(mContext, "收藏成功");
                         }
-                        mTikTokView.updateCollect(mVideoModel.isCollect(), mVideoModel.getCollectNum() + curNum, mViewBinding.viewPager2.getCurrentItem());
+                        mVideoModel.setCollectNum(mVideoModel.getCollectNum() + curNum);
+                        mTikTokView.updateCollect(mVideoModel.isCollect(), mVideoModel.getCollectNum(), mViewBinding.viewPager2.getCurrentItem());
                     } else {
                         mErrorManager.serverResponseErrorHandler(response);
                     }
@@ -1333,8 +1337,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         }
         BJUtils.checkShowTaskIcon(0, true, (ViewGroup) getWindow().getDecorView());
         startReadTime = System.currentTimeMillis();
-        // Reloads the detail when the login state changed since the last resume. The flag starts
-        // false, so a logged-in user also triggers this on the first resume.
+        // Reloads the detail when the login state changed since the last resume. The flag is seeded
+        // in initView, so the first resume does not load beside bodyMethod.
         boolean isLoggedInNow = BJUtils.isLoginSilent();
         if (wasLoggedInOnResume != isLoggedInNow) {
             doGetSortVideoInfo();
