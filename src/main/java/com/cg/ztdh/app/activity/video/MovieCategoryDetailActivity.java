@@ -36,6 +36,7 @@ import com.library.net.bean.MoviePageBean;
 import com.library.net.bean.VideoBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
     private List<VideoBack> videoList = new ArrayList<>();
     private int pageSize = 40;
     private boolean isFirstCreate = true;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -115,6 +117,12 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
     @Override
     protected void bodyMethod() {
         getMovieList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
     
     private void selectTab(int tab) {
@@ -171,7 +179,7 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
         pageBean.condition = typeId;
         pageBean.sortType = currentSortType;
         
-        getApiService().movieList(pageBean)
+        disposables.add(getApiService().movieList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -211,6 +219,9 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         mErrorManager.serverResponseErrorHandler(res);
                     }
                 }, e -> {
@@ -221,7 +232,10 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
                     }
                     mViewBinding.refreshLayout.finishRefresh();
                     mViewBinding.refreshLayout.finishLoadMore();
-                });
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                }));
     }
 
     class VideoAdapter extends BaseQuickAdapter<VideoBack, BaseViewHolder> {
