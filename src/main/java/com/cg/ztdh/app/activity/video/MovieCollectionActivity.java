@@ -37,6 +37,7 @@ import com.library.net.bean.MovieCollectionSubBack;
 import com.library.net.bean.VideoBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class MovieCollectionActivity extends BaseActivity<AcMovieCollectionBindi
     private int pageSize = 20;
     private long totalCount = 0;
     private boolean isFirstCreate = true;
+    private Disposable detailDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -247,7 +249,10 @@ public class MovieCollectionActivity extends BaseActivity<AcMovieCollectionBindi
         // before calling.
         raw.pageNum = pageIndex;
         raw.pageSize = pageSize;
-        getApiService().movieCollectionDetail(raw)
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        detailDisposable = getApiService().movieCollectionDetail(raw)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -298,6 +303,9 @@ public class MovieCollectionActivity extends BaseActivity<AcMovieCollectionBindi
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         mErrorManager.serverResponseErrorHandler(res);
                     }
                 }, throwable -> {
@@ -308,9 +316,20 @@ public class MovieCollectionActivity extends BaseActivity<AcMovieCollectionBindi
                     if (isFirstCreate) {
                         loadService.showCallback(ErrorCallback.class);
                     }
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     mViewBinding.refreshLayout.finishRefresh();
                     mViewBinding.refreshLayout.finishLoadMore();
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
