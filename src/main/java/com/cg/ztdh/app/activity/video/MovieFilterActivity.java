@@ -365,16 +365,30 @@ public class MovieFilterActivity extends BaseActivity<AcFilterBinding> {
                             mViewBinding.rvVideo.scrollToPosition(0);
                         }
                     } else {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         mErrorManager.serverResponseErrorHandler(baseResponse);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     // The indicators are finished on network errors too, or the spinner would keep
                     // turning.
                     mViewBinding.refreshLayout.finishRefresh();
                     mViewBinding.refreshLayout.finishLoadMore();
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoDisposable != null && !videoDisposable.isDisposed()) {
+            videoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void setItems(List<VideoBack> newItems) {
