@@ -382,6 +382,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     protected void initView() {
         // Start of the page visit. commitHistory uses it to compute the watch duration.
         startReadTime = System.currentTimeMillis();
+        wasLoggedInOnResume = BJUtils.isLoginSilent();
 
         // 获取上一个页面传递过来的参数
         id_2 = (getIntent().getIntExtra("vid", 0));
@@ -466,10 +467,12 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                     initSkipTime();
                     // 修改播放源和集数
                     sourceId = -1;
+                    currentIndex = -1;
                     // Clearing sourceBeans lets handleDetailSuccess fill it from the new show's
-                    // player list, since it only fills an empty list. The drawer is dropped so it
-                    // is rebuilt on next open.
+                    // player list, since it only fills an empty list. The drawer and the
+                    // introduction popup are dropped so they are rebuilt on next open.
                     sourceFullDialog = null;
+                    introDialog = null;
                     sourceBeans.clear();
                     sourceAdapter.notifyDataSetChanged();
                     countBeans.clear();
@@ -548,6 +551,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // "id:12-movieType:M1". For example, "90&60" skips the first 90 s and the last 60 s.
         cacheId = "id:" + id_2 + "-movieType:" + movieType;
         String json = mSetting.getString(cacheId, "");
+        startTime = 0;
+        endTime = 0;
         if (!TextUtils.isEmpty(json)) {
             String[] jsonSplit = json.split("&");
             startTime = Integer.parseInt(jsonSplit[0]);
@@ -1458,7 +1463,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         }
         boolean loggedInNow = BJUtils.isLoginSilent();
         // A login change reloads the detail, so the request carries the current userId and lock
-        // state. wasLoggedInOnResume starts false, so a first resume while logged in also triggers
+        // state. wasLoggedInOnResume is seeded in initView, so the first resume does not trigger
         // this request.
         if (wasLoggedInOnResume != loggedInNow) {
             requestVideoDetail(1, false);
@@ -2462,6 +2467,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                                     screen_1.setBackgroundResource(R.drawable.shape_impr_6dp);
                                     screen_2.setBackgroundResource(R.drawable.shape_default_6dp);
                                     mViewBinding.player.setScreenScaleType(0);
+                                    videoScreenMode = 1;
                                 }
                             });
 
@@ -2471,6 +2477,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                                     screen_1.setBackgroundResource(R.drawable.shape_default_6dp);
                                     screen_2.setBackgroundResource(R.drawable.shape_impr_6dp);
                                     mViewBinding.player.setScreenScaleType(5);
+                                    videoScreenMode = 2;
                                 }
                             });
 
