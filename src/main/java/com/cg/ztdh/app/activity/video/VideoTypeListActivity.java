@@ -56,6 +56,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -76,6 +77,7 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
     private BasePopupView dialog;
     private int id_2;
     private String cover, title, desc;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle bundle) {
@@ -246,13 +248,19 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
         getSystemInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void getData() {
         BasePageBean2 basePageBean2 = new BasePageBean2();
         basePageBean2.condition = id_2;
         basePageBean2.pageNum = pageIndex;
         basePageBean2.pageSize = pageSize;
         Log.e(TAG, basePageBean2.condition + "-");
-        getApiService().recommendSubList(basePageBean2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoBackBaseResponse -> {
+        disposables.add(getApiService().recommendSubList(basePageBean2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoBackBaseResponse -> {
             if (mErrorManager.serverSuccess(videoBackBaseResponse)) {
                 List<VideoBack> datas = videoBackBaseResponse.getData().records;
                 // Only page 1 clears the list, so a pull-to-refresh replaces the content while
@@ -277,7 +285,10 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
                     mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                if (isFirstCreate) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (list.isEmpty()) {
                     loadService.showCallback(EmptyCallback.class);
                 }
                 mErrorManager.serverResponseErrorHandler(videoBackBaseResponse);
@@ -289,14 +300,17 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
         }, throwable -> {
             throwable.printStackTrace();
             ToastUtil.showShort(mContext, "网络异常，请稍后再试");
-            if (isFirstCreate) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            if (list.isEmpty()) {
                 loadService.showCallback(EmptyCallback.class);
             }
             // The failure path has to stop both indicators too, or a network error would leave the
             // spinner running.
             mViewBinding.refreshLayout.finishRefresh();
             mViewBinding.refreshLayout.finishLoadMore();
-        }).isDisposed();
+        }));
     }
 
     /**
