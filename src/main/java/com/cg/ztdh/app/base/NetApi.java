@@ -142,6 +142,7 @@ public class NetApi {
         apiFactory = null;
         normalAipService = null;
         timeOutAipService = null;
+        appApiService = null;
         ApiFactory.apiHeaderToken = apiHeaderToken;
     }
 
@@ -434,7 +435,7 @@ public class NetApi {
                             if (response.getCode() == 200) {
                                 UserInfoBean data = response.getData();
                                 boolean needUpdate = false;
-                                if (userInfoBean != null && !userInfoBean.equals(data)) {
+                                if (userInfoBean == null || !userInfoBean.equals(data)) {
                                     needUpdate = true;
                                 }
                                 userInfoBean = data;
