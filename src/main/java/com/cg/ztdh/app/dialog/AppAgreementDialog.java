@@ -62,7 +62,7 @@ public class AppAgreementDialog  extends BaseDialogFragmentCompat{
         getDialog().setCanceledOnTouchOutside(false);
         // Together with the line above, touches outside the dialog and the back key are both
         // ignored.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         // A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         mContext = getContext();
