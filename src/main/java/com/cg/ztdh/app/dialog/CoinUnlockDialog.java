@@ -328,11 +328,10 @@ public class CoinUnlockDialog extends CenterPopupView {
                     CustomDialog.closeProgressDialog();
                     if (r.getCode() == 200 && r.getData() != null) {
                         ToastUtil.showShort(getContext(), "解锁成功");
+                        // This flag must be set before dismiss() below, or dismiss would also
+                        // report a cancel. It is set whether or not a listener exists.
+                        unlocked = true;
                         if (listener != null) {
-                            // This flag must be set before dismiss() below, or dismiss would also
-                            // report a cancel. It is only set when a listener exists, so with no
-                            // listener a successful unlock still reaches cancelListener.
-                            unlocked = true;
                             listener.onUnlocked(allUnlock);
                         }
                         dismiss();
