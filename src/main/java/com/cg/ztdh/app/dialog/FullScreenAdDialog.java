@@ -42,6 +42,7 @@ public class FullScreenAdDialog extends FullScreenPopupView {
      * Only the back icon sets this. dismiss() reads it to choose onCancel instead of onDismiss.
      */
     private boolean userCancelled = false; // 标记用户是否通过返回按钮取消
+    private boolean closed = false;
 
     public interface OnAdDismissListener {
         /**
@@ -117,6 +118,10 @@ public class FullScreenAdDialog extends FullScreenPopupView {
         NetApi.get().getAppAdList("play_fullscreen",new NetApi.BaseCacheBeanListener<List<AppAdBack>>() {
             @Override
             public void needUpdate(boolean isNeedRefresh, List<AppAdBack> bean) {
+                // 弹窗已关闭（返回按钮或页面返回），忽略后续返回的数据
+                if (closed) {
+                    return;
+                }
                 // A null or empty list, or a first entry without an image, closes the popup at
                 // once and reports onDismiss.
                 if (bean != null && bean.size() > 0) {
@@ -184,6 +189,7 @@ public class FullScreenAdDialog extends FullScreenPopupView {
     @Override
     public void dismiss() {
         // Cancelling the timer here stops a later onFinish from calling dismiss() again.
+        closed = true;
         super.dismiss();
         if (countDownTimer != null) {
             countDownTimer.cancel();
