@@ -98,6 +98,9 @@ public class ShareVideoDialog extends PopupWindow {
             @Override
             public void onDismiss() {
                 bgAlpha(1f);
+                if (callBack != null) {
+                    callBack.onDismiss();
+                }
             }
         });
     }
