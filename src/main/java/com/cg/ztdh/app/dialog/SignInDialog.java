@@ -62,6 +62,7 @@ public class SignInDialog extends BaseDialogFragmentCompat {
         topRecycler = view.findViewById(R.id.topRecyvlerview);
         bottomRecycler = view.findViewById(R.id.bottomRecyclerview);
         ll_button = view.findViewById(R.id.ll_button);
+        tv_signin.setEnabled(!isSign);
 
         // The top grid has 4 columns and the bottom grid has 3.
         topRecycler.setLayoutManager(new GridLayoutManager(mContext, 4));
