@@ -126,7 +126,7 @@ public class VideoCountDialog extends PopupWindow {
                     iv_dao.setImageResource(R.drawable.icon_count_zheng);
                     Collections.reverse(list);
                     dialogCountAdapter.setList(list);
-                    dialogcountRecyclerview.scrollToPosition(currentIndex);
+                    dialogcountRecyclerview.scrollToPosition(list.size() - 1 - currentIndex);
                     tv_dao.setText("正序");
                     isDao = true;
                 }
