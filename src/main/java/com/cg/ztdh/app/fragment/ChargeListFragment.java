@@ -133,8 +133,9 @@ public class ChargeListFragment  extends BaseFragment<FragmentInviteBinding> {
                             isFirstCreate = false;
                         } else {
                             // A failed first load shows the error page with retry; later server
-                            // errors only go to mErrorManager.
+                            // errors go to mErrorManager and end the refresh or load-more.
                             mErrorManager.serverResponseErrorHandler(response);
+                            finishFailedLoad();
                             if (isFirstCreate) {
                                 loadService.showCallback(ErrorCallback.class);
                             }
@@ -142,6 +143,7 @@ public class ChargeListFragment  extends BaseFragment<FragmentInviteBinding> {
 
                     }, throwable -> {
                         throwable.printStackTrace();
+                        finishFailedLoad();
                         // 只有首次加载失败才显示错误页
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
@@ -182,6 +184,7 @@ public class ChargeListFragment  extends BaseFragment<FragmentInviteBinding> {
                             isFirstCreate = false;
                         } else {
                             mErrorManager.serverResponseErrorHandler(response);
+                            finishFailedLoad();
                             if (isFirstCreate) {
                                 loadService.showCallback(ErrorCallback.class);
                             }
@@ -189,6 +192,7 @@ public class ChargeListFragment  extends BaseFragment<FragmentInviteBinding> {
 
                     }, throwable -> {
                         throwable.printStackTrace();
+                        finishFailedLoad();
                         // 只有首次加载失败才显示错误页
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
@@ -228,6 +232,7 @@ public class ChargeListFragment  extends BaseFragment<FragmentInviteBinding> {
                             isFirstCreate = false;
                         } else {
                             mErrorManager.serverResponseErrorHandler(response);
+                            finishFailedLoad();
                             if (isFirstCreate) {
                                 loadService.showCallback(ErrorCallback.class);
                             }
@@ -235,12 +240,22 @@ public class ChargeListFragment  extends BaseFragment<FragmentInviteBinding> {
 
                     }, throwable -> {
                         throwable.printStackTrace();
+                        finishFailedLoad();
                         // 只有首次加载失败才显示错误页
                         if (isFirstCreate) {
                             loadService.showCallback(ErrorCallback.class);
                         }
                     })
                     .isDisposed();
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (pageIndex == 1) {
+            mViewBinding.refreshLayout.finishRefresh();
+        } else {
+            pageIndex--;
+            mViewBinding.refreshLayout.finishLoadMore();
         }
     }
 
