@@ -139,6 +139,7 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
                         isFirstCreate = false;
                     } else {
                         mErrorManager.serverResponseErrorHandler(baseResponse);
+                        finishFailedRequest();
                         // After the first success, a failed refresh or load more leaves the
                         // current rows on screen.
                         if (isFirstCreate) {
@@ -149,10 +150,20 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
 
                 }, thr -> {
                     thr.printStackTrace();
+                    finishFailedRequest();
                     if (isFirstCreate) {
                         loadService.showCallback(ErrorCallback.class);
                     }
                 }).isDisposed();
+    }
+
+    private void finishFailedRequest() {
+        if (pageIndex == 1) {
+            mViewBinding.refreshLayout.finishRefresh(false);
+        } else {
+            mViewBinding.refreshLayout.finishLoadMore(false);
+            pageIndex--;
+        }
     }
 
     class DetailAdapter extends BaseQuickAdapter<InviteDetailBean, BaseViewHolder> {
