@@ -136,6 +136,7 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
                         isFirstCreate = false;
                     } else {
                         mErrorManager.serverResponseErrorHandler(baseResponse);
+                        finishFailedRequest();
                         // After the first success, a failed refresh or load more leaves the
                         // current rows on screen.
                         if (isFirstCreate) {
@@ -146,10 +147,20 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
 
                 }, thr -> {
                     thr.printStackTrace();
+                    finishFailedRequest();
                     if (isFirstCreate) {
                         loadService.showCallback(ErrorCallback.class);
                     }
                 }).isDisposed();
+    }
+
+    private void finishFailedRequest() {
+        if (pageIndex == 1) {
+            mViewBinding.refreshLayout.finishRefresh();
+        } else {
+            pageIndex--;
+            mViewBinding.refreshLayout.finishLoadMore();
+        }
     }
 
     class DetailAdapter extends BaseQuickAdapter<InviteDetailBean, BaseViewHolder> {
