@@ -86,6 +86,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      */
     private int pageIndex = 1;
     private int pageSize = 20;
+    private Disposable gridDisposable;
 
     @Override
     protected void initView() {
@@ -772,6 +773,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     private void loadGridData() {
+        if (gridDisposable != null)
+            gridDisposable.dispose();
         // Guests and a missing profile trigger no request; both lists are emptied so no earlier
         // account's items remain.
         if (userInfoBean == null || userInfoBean.userType == 0) {
@@ -803,7 +806,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     private void loadHistoryList(BasePageBean pageBean) {
-        getApiService().historyList(pageBean)
+        gridDisposable = getApiService().historyList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -822,11 +825,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     gridAdapter.notifyDataSetChanged();
-                }).isDisposed();
+                });
     }
 
     private void loadOrderList(BasePageBean pageBean) {
-        getApiService().lockOrderPage(pageBean)
+        gridDisposable = getApiService().lockOrderPage(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -842,11 +845,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     orderAdapter.notifyDataSetChanged();
-                }).isDisposed();
+                });
     }
 
     private void loadCollectList(BasePageBean pageBean) {
-        getApiService().collectList(pageBean)
+        gridDisposable = getApiService().collectList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -862,11 +865,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     gridAdapter.notifyDataSetChanged();
-                }).isDisposed();
+                });
     }
 
     private void loadThumbsUpList(BasePageBean pageBean) {
-        getApiService().thumbsUpList(pageBean)
+        gridDisposable = getApiService().thumbsUpList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -882,7 +885,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     gridAdapter.notifyDataSetChanged();
-                }).isDisposed();
+                });
     }
 
     // ==================== Message Unread Count ====================
@@ -926,6 +929,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // being torn down. Unlike dispose, clear leaves the container able to take new
         // subscriptions when the view is recreated.
         mCompositeDisposable.clear();
+        if (gridDisposable != null)
+            gridDisposable.dispose();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
