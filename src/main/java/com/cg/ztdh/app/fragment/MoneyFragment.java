@@ -496,6 +496,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 mViewBinding.weekSignin.setBackgroundResource(R.drawable.shape_r50_gold_dark);
                 mViewBinding.weekSignin.setTextColor(Color.parseColor("#666666"));
                 mViewBinding.weekSignin.setText("已领取");
+            } else {
+                mViewBinding.weekSignin.setEnabled(true);
+                mViewBinding.weekSignin.setBackgroundResource(R.drawable.select_shape_fl_bg_gold);
+                mViewBinding.weekSignin.setTextColor(Color.parseColor("#1A1A1A"));
+                mViewBinding.weekSignin.setText("去完成");
             }
         } else {
             mViewBinding.weekLl.setVisibility(View.GONE);
@@ -799,6 +804,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 mViewBinding.gotoNovel.setText("已完成");
                 mViewBinding.gotoNovel.setTextColor(Color.parseColor("#666666"));
                 mViewBinding.gotoNovel.setBackgroundResource(R.drawable.shape_r50_gold_dark);
+            } else {
+                mViewBinding.gotoNovel.setEnabled(true);
+                mViewBinding.gotoNovel.setText("去完成");
+                mViewBinding.gotoNovel.setTextColor(Color.parseColor("#1A1A1A"));
+                mViewBinding.gotoNovel.setBackgroundResource(R.drawable.select_shape_fl_bg_gold);
             }
 
         } else {
@@ -854,6 +864,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 mViewBinding.gotoComics.setText("已完成");
                 mViewBinding.gotoComics.setTextColor(Color.parseColor("#666666"));
                 mViewBinding.gotoComics.setBackgroundResource(R.drawable.shape_r50_gold_dark);
+            } else {
+                mViewBinding.gotoComics.setEnabled(true);
+                mViewBinding.gotoComics.setText("去完成");
+                mViewBinding.gotoComics.setTextColor(Color.parseColor("#1A1A1A"));
+                mViewBinding.gotoComics.setBackgroundResource(R.drawable.select_shape_fl_bg_gold);
             }
         } else {
             mViewBinding.comicsTasksLl.setVisibility(View.GONE);
@@ -1083,6 +1098,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             TextView tvDuration = helper.getView(R.id.tv_duration);
             if (item.isReceived) {
                 tvDuration.setText("已领取");
+                tvDuration.setTextColor(Color.parseColor("#999999"));
             } else if (item.isReached) {
                 tvDuration.setText("可领取");
                 tvDuration.setTextColor(ContextCompat.getColor(mContext, R.color.gold_main));
