@@ -488,7 +488,7 @@ public class MovieLibraryFragment extends BaseFragment<FragmentMovieLibraryBindi
                             Looper.myQueue().addIdleHandler(() -> {
                                 // The view may already be destroyed by the time the queue goes
                                 // idle.
-                                if (mViewBinding.movieRv == null) {
+                                if (mViewBinding == null) {
                                     return false;
                                 }
                                 BJUtils.putViewHolder(mViewBinding.movieRv, videoAdapter, 20);
