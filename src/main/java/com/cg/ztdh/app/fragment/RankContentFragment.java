@@ -47,6 +47,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,8 +59,17 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     List<CheckTypeBack> topBeans = new ArrayList<>();
     private LoadService loadService;
     private RecyclerView.RecycledViewPool recycledViewPool;
+    private final CompositeDisposable typeListDisposables = new CompositeDisposable();
+    private TabLayoutMediator tabLayoutMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     private BasePopupView dialog;
+
+    @Override
+    public void onDestroyView() {
+        typeListDisposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -165,6 +175,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
                     loadService.showCallback(ErrorCallback.class);
                 });
 
+        typeListDisposables.add(subscribe1);
         if (subscribe1.isDisposed()) ;
     }
 
@@ -182,19 +193,25 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         }
         MyPagerAdapterList pagerAdapterList = new MyPagerAdapterList(frlist, getActivity());
         mViewBinding.viewPagerList.setAdapter(pagerAdapterList);
-        // All pages are kept alive, and the limit equals the tab count. The list must not be empty
-        // here, since ViewPager2 rejects a limit of 0 and tab 0 is selected below.
-        mViewBinding.viewPagerList.setOffscreenPageLimit(topBeans.size());
+        // All pages are kept alive, and the limit equals the tab count. The limit is at least 1,
+        // since ViewPager2 rejects a limit of 0, and tab 0 is selected below only when it exists.
+        mViewBinding.viewPagerList.setOffscreenPageLimit(Math.max(1, topBeans.size()));
         // Attaching the mediator creates the tabs, so the custom-view loop below has to run after
         // this call.
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mViewBinding.tabLayout, mViewBinding.viewPagerList, (tab, position) -> {
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(mViewBinding.tabLayout, mViewBinding.viewPagerList, (tab, position) -> {
             tab.setText(topBeans.get(position).name);
         });
         tabLayoutMediator.attach();
 
         // Tabs get a custom view only further down. Until then the listener finds no view and
         // returns early.
-        mViewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            mViewBinding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view == null) {
@@ -221,10 +238,14 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
 
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        mViewBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // Tab 0 is selected before the custom views exist, so the loop can style it from
         // isSelected() instead of through the listener.
-        mViewBinding.tabLayout.getTabAt(0).select();
+        TabLayout.Tab firstTab = mViewBinding.tabLayout.getTabAt(0);
+        if (firstTab != null) {
+            firstTab.select();
+        }
         for (int i = 0; i < mViewBinding.tabLayout.getTabCount(); i++) {        // 修改每个Tab
             TabLayout.Tab tab = mViewBinding.tabLayout.getTabAt(i);
             if (tab != null) {
@@ -258,7 +279,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         List<Fragment> fms;
 
         public MyPagerAdapterList(List<Fragment> list, FragmentActivity fa) {
-            super(fa);
+            super(RankContentFragment.this);
             fms = list;
         }
 
