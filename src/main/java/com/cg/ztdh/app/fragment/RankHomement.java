@@ -47,6 +47,7 @@ import com.library.net.bean.RankPageBean;
 import com.library.net.bean.VideoBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -69,6 +70,8 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
     private List<RankListBack> list = new ArrayList<>();
 
     private int pageSize = 20;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -200,6 +203,12 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         loadData();
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
 
     public void loadData() {
         RankPageBean rankPageBean = new RankPageBean();
@@ -220,7 +229,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
             rankMode = 2; // 点赞/收藏排行
         }
         // The first argument is true only when type starts with "M"; a null type gives false.
-        VodCatalogAdapter.ranking(type != null && type.startsWith("M"), rankMode)
+        compositeDisposable.add(VodCatalogAdapter.ranking(type != null && type.startsWith("M"), rankMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -251,7 +260,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
                     loadService.showCallback(ErrorCallback.class);
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     mViewBinding.refreshLayout.finishRefresh();
-                }).isDisposed();
+                }));
     }
 
 
