@@ -153,6 +153,10 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         }
         String editText = activity == null ? "" : activity.getEditText();
         if (TextUtils.isEmpty(editText)) {
+            mViewBinding.refreshLayout.finishRefresh();
+            mViewBinding.refreshLayout.finishLoadMore();
+            resetPageIndex();
+            activeQueryKey = null;
             loadService.showCallback(EmptyCallback.class);
             return;
         }
@@ -205,15 +209,14 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
                         data.records.size();
 
                         // Rows are de-duplicated by catalogKey against both the existing list and
-                        // earlier rows of the same page. Items with a null key share one slot in
-                        // the set, so only the first of them is kept.
+                        // earlier rows of the same page. Items with a null key are always kept.
                         if (data.records!=null) {
                             Set<String> exist = new HashSet<>();
                             for (VideoBack item : list) {
                                 exist.add(item.catalogKey);
                             }
                             for (VideoBack item : data.records) {
-                                if (exist.add(item.catalogKey)) {
+                                if (item.catalogKey == null || exist.add(item.catalogKey)) {
                                     list.add(item);
                                 }
                             }
