@@ -45,6 +45,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -67,6 +68,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     private boolean isFirstCreate = true;
     private View ivClose;
     FrameLayout fmContent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -151,21 +153,22 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
 
 
     private void loadData() {
+        final int page = pageIndex;
         BasePageBean basePageBean = new BasePageBean();
-        basePageBean.pageNum = pageIndex;
+        basePageBean.pageNum = page;
         basePageBean.pageSize = pageSize;
         // Page 1 is a fresh load, so any old end footer goes first.
         if (pageIndex == 1) {
             adapter.removeFooterView(footView);
         }
-        getApiService().collectList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        disposables.add(getApiService().collectList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (mErrorManager.serverSuccess(response)) {
                 List<VideoBack> data = response.getData().records;
                 // A trailing entry that opens the browsing history
                 VideoBack videoBack = new VideoBack();
                 videoBack.name = "浏览历史";
                 // After any successful load the list ends with exactly one history entry.
-                if (pageIndex == 1) {
+                if (page == 1) {
                     list.clear();
                     list.addAll(data);
                     list.add(videoBack);
@@ -206,6 +209,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 isFirstCreate = false;
             } else {
                 mErrorManager.serverResponseErrorHandler(response);
+                if (page > 1 && pageIndex == page) {
+                    pageIndex--;
+                }
                 if (isFirstCreate) {
                     loadService.showCallback(ErrorCallback.class);
                 }
@@ -215,12 +221,15 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             mViewBinding.refreshLayout.finishLoadMore();
         }, throwable -> {
             throwable.printStackTrace();
+            if (page > 1 && pageIndex == page) {
+                pageIndex--;
+            }
             if (isFirstCreate) {
                 loadService.showCallback(ErrorCallback.class);
             }
             mViewBinding.refreshLayout.finishRefresh();
             mViewBinding.refreshLayout.finishLoadMore();
-        }).isDisposed();
+        }));
     }
 
     public void setCollectFragment(HomeTabCollectFragment fragment) {
@@ -288,6 +297,12 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
 
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -302,6 +317,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         protected void convert(BaseViewHolder baseViewHolder, VideoBack collectBean) {
             ImageView imageView = baseViewHolder.getView(R.id.iv_thumb);
             if (collectBean.name == null) {
+                Glide.with(mContext).clear(imageView);
+                baseViewHolder.setVisible(R.id.tv_name, true);
+                baseViewHolder.setVisible(R.id.tv_count, true);
                 baseViewHolder.setText(R.id.tv_name, "");
             } else if (collectBean.name.equals("浏览历史")) {
                 Glide.with(getContext())
