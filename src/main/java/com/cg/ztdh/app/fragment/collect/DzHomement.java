@@ -43,6 +43,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     private boolean hasAd;
     FrameLayout fmContent;
     private boolean isFirstCreate = true;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Override
@@ -150,7 +152,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         if (pageIndex == 1) {
             adapter.removeFooterView(footView);
         }
-        getApiService().thumbsUpList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        compositeDisposable.add(getApiService().thumbsUpList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (mErrorManager.serverSuccess(response)) {
                 List<VideoBack> data = response.getData().records;
                 if (pageIndex == 1) {
@@ -192,16 +194,27 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 isFirstCreate = false;
             } else {
                 mErrorManager.serverResponseErrorHandler(response);
+                onLoadFailed();
                 if (isFirstCreate) {
                     loadService.showCallback(ErrorCallback.class);
                 }
             }
         }, throwable -> {
             throwable.printStackTrace();
+            onLoadFailed();
             if (isFirstCreate) {
                 loadService.showCallback(ErrorCallback.class);
             }
-        }).isDisposed();
+        }));
+    }
+
+    private void onLoadFailed() {
+        if (pageIndex == 1) {
+            mViewBinding.refreshLayout.finishRefresh(false);
+        } else {
+            mViewBinding.refreshLayout.finishLoadMore(false);
+            pageIndex--;
+        }
     }
 
     private void setBanner() {
@@ -262,6 +275,12 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 .into(view1);
         fmContent.removeAllViews();
         fmContent.addView(view1);
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
