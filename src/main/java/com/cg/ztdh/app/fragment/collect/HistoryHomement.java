@@ -50,6 +50,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -73,6 +74,8 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
     private View ivClose;
     FrameLayout fmContent;
     private boolean hasAd;
+
+    private final CompositeDisposable disposables=new CompositeDisposable();
 
     /**
      * Stays true until the first successful load. Only while it is true do failures switch the
@@ -183,7 +186,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         if (pageIndex==1){
             adapter.removeFooterView(footView);
         }
-        getApiService().historyList(pageBean)
+        disposables.add(getApiService().historyList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -230,6 +233,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                         isFirstCreate=false;
                     }else {
                         mErrorManager.serverResponseErrorHandler(response);
+                        finishFailedLoad();
                         //第一次进来网络接口失败
                         if (isFirstCreate)
                         loadService.showCallback(ErrorCallback.class);
@@ -237,10 +241,20 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    finishFailedLoad();
                     if (isFirstCreate)
                         loadService.showCallback(ErrorCallback.class);
-                }).isDisposed();
+                }));
 
+    }
+
+    private void finishFailedLoad() {
+        if (pageIndex==1){
+            mViewBinding.refreshLayout.finishRefresh(false);
+        }else {
+            pageIndex--;
+            mViewBinding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     class HistoryAdapter extends BaseQuickAdapter<VideoBack, BaseViewHolder> {
@@ -353,6 +367,12 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         fmContent.addView(imageView);
 
     }
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
