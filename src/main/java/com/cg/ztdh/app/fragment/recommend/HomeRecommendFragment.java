@@ -411,6 +411,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
                     startActivity(intent);
                 }
             } else {
+                try {
                 if (homeTopBean.typeId.startsWith("S")) {
                     // Only this branch checks targetId. The N, C and video branches call parseInt
                     // directly, so they need targetId to be a decimal integer or
@@ -435,6 +436,9 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
                     intent.putExtra("vid", Integer.parseInt(homeTopBean.targetId));
                     intent.putExtra("movieType", homeTopBean.typeId);
                     startActivity(intent);
+                }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort(mContext, "无效的剧集ID");
                 }
             }
 
