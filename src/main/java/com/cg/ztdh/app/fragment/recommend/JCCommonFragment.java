@@ -166,6 +166,14 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         getTypeList();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (videoListDisposable != null) {
+            videoListDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     private void getTypeList() {
         getVideoList();
     }
@@ -195,11 +203,12 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
                 // Puts the items already shown in front of the new page, so records becomes the
                 // full list that setItems diffs against. On page 1, videoList was just cleared, so
                 // only the new page remains.
+                int pageCount = d.records.size();
                 d.records.addAll(0, videoList);
                 setItems(d.records);
                 if (pageIndex == 1)
                 mViewBinding.recyvlerview.getLayoutManager().scrollToPosition(0);
-                if (d.records.size() < pageSize) {
+                if (pageCount < pageSize) {
                     videoAdapter.setFooterView(footView);
                     mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     mViewBinding.refreshLayout.setEnableLoadMore(false);
@@ -223,10 +232,12 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
                 if (isFirstCreate)
                     loadService.showCallback(ErrorCallback.class);
                 mErrorManager.serverResponseErrorHandler(response);
+                if (pageIndex > 1) pageIndex--;
             }
         }, throwable -> {
             throwable.printStackTrace();
             ToastUtil.showShort(mContext, "网络异常，请稍后再试");
+            if (pageIndex > 1) pageIndex--;
             if (isFirstCreate)
                 loadService.showCallback(ErrorCallback.class);
             mViewBinding.refreshLayout.finishRefresh();
