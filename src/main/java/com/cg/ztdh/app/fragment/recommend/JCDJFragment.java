@@ -91,6 +91,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
     private int savedFirstVisibleTop = 0;
     private int pageSize = 40;
     private Disposable videoListDisposable;
+    private Disposable bannerDisposable;
     private boolean isFirstCreate = true;
 
     private View headerView;
@@ -369,7 +370,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
     }
 
     private void loadHomeBanner() {
-        getApiService().recommendBanner()
+        bannerDisposable = getApiService().recommendBanner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -403,7 +404,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                     if (headerView != null) {
                         headerView.findViewById(R.id.homeBanner).setVisibility(View.GONE);
                     }
-                }).isDisposed();
+                });
     }
 
     private void onBannerClick(RecommendBannerBack banner) {
@@ -624,6 +625,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
 
         CheckTypePageBean body = new CheckTypePageBean();
         body.pageNum = pageIndex;
+        int requestPageIndex = pageIndex;
         body.pageSize = pageSize;
         CheckTypePageBean.ConditionBean conditionBean = new CheckTypePageBean.ConditionBean();
         conditionBean.typeId = typeList.get(0).parentId;
@@ -635,7 +637,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
         }
         body.condition = conditionBean;
 
-        if (pageSize == 1) {
+        if (pageIndex == 1) {
             videoAdapter.removeFooterView(footView);
         }
 
@@ -651,6 +653,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                             videoList.clear();
                             videoAdapter.notifyDataSetChanged();
                         }
+                        int newCount = listBack.records.size();
                         listBack.records.addAll(0, videoList);
                         setItems(listBack.records);
                         // 第一页时回到顶部
@@ -658,7 +661,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                             totalScrollY = 0;
                             mViewBinding.recyvlerview.getLayoutManager().scrollToPosition(0);
                         }
-                        if (listBack.records.size() < pageSize) {
+                        if (newCount < pageSize) {
                             videoAdapter.setFooterView(footView);
                             mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             mViewBinding.refreshLayout.setEnableLoadMore(false);
@@ -673,7 +676,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                                 return false;
                             });
                         }
-                        isFirstCreate = true;
+                        isFirstCreate = false;
                     } else {
                         if (isFirstCreate)
                             loadService.showCallback(ErrorCallback.class);
@@ -681,6 +684,9 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                     }
                 }, error -> {
                     error.printStackTrace();
+                    if (requestPageIndex > 1) {
+                        pageIndex = requestPageIndex - 1;
+                    }
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     if (isFirstCreate)
                         loadService.showCallback(ErrorCallback.class);
@@ -703,6 +709,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
     public void onDestroyView() {
         // 页面销毁时取消正在执行的异步请求链接
         if (videoListDisposable != null) videoListDisposable.dispose();
+        if (bannerDisposable != null) bannerDisposable.dispose();
         super.onDestroyView();
     }
 
