@@ -148,6 +148,14 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         getTypeList();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (videoListDisposable != null) {
+            videoListDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     private void getTypeList() {
         // isCache is not checked, so every delivery, cached or fresh, replaces the types and
         // refetches the video list from the current page index.
@@ -217,9 +225,10 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
                                     // setItems receives the whole accumulated list, not just the
                                     // new page. For example, 40 shown plus 40 fetched gives 80
                                     // rows.
+                                    int pageCount = listback.records.size();
                                     listback.records.addAll(0,videoList);
                                     setItems(listback.records);
-                                    if (listback.records.size() < pageSize) {
+                                    if (pageCount < pageSize) {
                                         videoAdapter.setFooterView(footView);
                                         mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
@@ -235,7 +244,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
                                             return false;
                                         });
                                     }
-                                    isFirstCreate = true;
+                                    isFirstCreate = false;
                                 } else {
                                     // After a failed page, the error page replaces content only
                                     // while isFirstCreate holds. Otherwise, only the error handler
