@@ -31,7 +31,7 @@ public class JCPHBFragment extends LazyViewPager2BaseFragment<FmHomePhbBinding> 
 
     @Override
     protected void initView() {
-        tabTitles[0] = "影视";
+        tabTitles[0] = "热门榜";
         tabTitles[1] = "点赞榜";
         tabTitles[2] = "收藏榜";
         // The position i becomes the page's ranking index, so the title order must stay hot,
