@@ -155,6 +155,11 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
     @Override
     public void onDestroyView() {
         mCompositeDisposable.clear();
+        // 停止公告定时切换
+        if (noticeSwitchRunnable != null) {
+            noticeHandler.removeCallbacks(noticeSwitchRunnable);
+            noticeSwitchRunnable = null;
+        }
         // clear() disposes a running catalog request before its callbacks can reset the flag, so
         // the flag is reset here; otherwise getType would never run again on the new view.
         loadingTypes = false;
@@ -182,7 +187,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
      */
     private void loadHomeNotice() {
         // 请求首页底栏公告数据
-        getApiService().homeNotice()
+        mCompositeDisposable.add(getApiService().homeNotice()
                            .subscribeOn(Schedulers.io())
                            .observeOn(AndroidSchedulers.mainThread())
                            .subscribe(baseResponse -> {
@@ -213,7 +218,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                            }, throwable -> {
                                throwable.printStackTrace();
                                showVipMode();
-                           }).isDisposed();
+                           }));
     }
 
     /**
