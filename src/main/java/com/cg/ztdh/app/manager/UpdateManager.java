@@ -35,6 +35,8 @@ public class UpdateManager {
     public static UpdateManager getInstance(Context context) {
         if (instance == null) {
             instance = new UpdateManager(context);
+        } else {
+            instance.mContext = context;
         }
         return instance;
     }
