@@ -28,7 +28,7 @@ public class UserManager {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("nickname", map.get("name"));
-        editor.putString("sex", map.get("gender").equals("男") ? "1" : "2");
+        editor.putString("sex", "男".equals(map.get("gender")) ? "1" : "2");
         editor.putString("headimgurl", map.get("profile_image_url"));
         editor.apply();
     }
