@@ -323,7 +323,7 @@ public class BJUtils {
         //前端适配vip跳转页面
         if (videoDetailBack.labelRVO != null) {
             for (VideoBack.LabelListBean bean : videoDetailBack.labelRVO) {
-                if (bean.flag.equals("VIP") || bean.flag.equals("CUSTOMIZE") || bean.flag.equals("COIN")) {
+                if ("VIP".equals(bean.flag) || "CUSTOMIZE".equals(bean.flag) || "COIN".equals(bean.flag)) {
                     VideoBack vipVideo = new VideoBack();
                     vipVideo.id = videoDetailBack.id;
                     vipVideo.cover = videoDetailBack.cover;
@@ -776,6 +776,9 @@ public class BJUtils {
             currentParentView.addView(taskIconView);
         }
 
+        if (taskIconView == null) {
+            return;
+        }
         if (currentShowCircle) {
             taskIconView.findViewById(R.id.circle).setVisibility(View.VISIBLE);
             // Cancelling before start gives a full 60 s each time the icon is shown.
