@@ -75,9 +75,18 @@ public class BitmapUtils {
             fos = new FileOutputStream(dir + fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         // JPEG at quality 100. JPEG keeps no alpha, so transparent pixels lose their transparency.
-        return bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try {
+            return bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     //根据本地文件路径创建文件
@@ -95,6 +104,7 @@ public class BitmapUtils {
             fileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             // Blocking network I/O: this must not run on the main thread. Returns null on failure
@@ -128,8 +138,17 @@ public class BitmapUtils {
             fos = new FileOutputStream(dir + fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
-        return bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try {
+            return bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
