@@ -43,7 +43,7 @@ public class CircleTransform implements Transformation {
 
 
         Bitmap bitmap = Bitmap.createBitmap(size, size,
-                source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888);
+                squaredBitmap.getConfig() != null ? squaredBitmap.getConfig() : Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
@@ -64,6 +64,6 @@ public class CircleTransform implements Transformation {
     @Override
     public String key() {
         // Picasso keys its cache of transformed images on this value.
-        return "Circle";
+        return "Circle(width=" + mBorderWidth + ",color=" + mBorderColor + ")";
     }
 }
