@@ -85,12 +85,15 @@ public class DialogManager {
         // The chain is emptied first so a repeated call does not append its workers after those
         // left from an earlier run.
         ListWorkManager.get().clear();
-        // Cleared on every call. Within one call it keeps the notice worker from being queued
-        // twice if the config callback runs more than once.
+        // Cleared on every call. Within one call it keeps the chain from being built twice if the
+        // config callback runs more than once.
         isShowHomeTip = false;
         NetApi.get().getSwitchConfig(new NetApi.CacheBeanListener<SwitchConfig>() {
             @Override
             public void needUpdate(boolean isNeedUpdate, SwitchConfig config) {
+                if (isShowHomeTip) {
+                    return;
+                }
                 log.info("获取开关配置成功，indexPopupEnabled=" + config.indexPopupEnabled + ", indexTipEnabled=" + config.indexTipEnabled);
                 
                 /**
@@ -135,6 +138,9 @@ public class DialogManager {
             
             @Override
             public void error(Exception e) {
+                if (isShowHomeTip) {
+                    return;
+                }
                 // Without a config, indexTipEnabled is unknown, so the sign tip is left out. The
                 // ads, the notice and the update check still run.
                 log.error("获取开关配置失败，仍尝试展示首页弹窗广告和公告", e);
@@ -813,7 +819,12 @@ public class DialogManager {
                                             coinVideoAdapter.notifyDataSetChanged();
                                         }
                                     }
-                                }, Throwable::printStackTrace).isDisposed();
+                                }, throwable -> {
+                                    throwable.printStackTrace();
+                                    // As above, the host activity is closed instead of the
+                                    // dialog staying open empty.
+                                    context.finish();
+                                }).isDisposed();
                         videoList.setLayoutManager(new GridLayoutManager(getContext(), 3));
                         coinVideoAdapter = new CoinVideoAdapter(coinVideoList);
                         coinVideoAdapter.setOnItemClickListener((adapter, view, position) -> {
