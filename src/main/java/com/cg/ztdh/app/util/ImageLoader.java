@@ -103,6 +103,7 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             // A null or empty URL shows the error image directly, and no Glide request is started
             // for it.
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(error);
             return;
         }
@@ -173,6 +174,7 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(placeholder);
             return;
         }
