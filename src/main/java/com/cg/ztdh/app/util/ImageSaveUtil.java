@@ -123,7 +123,7 @@ public class ImageSaveUtil {
             try {
                 // 打开OutputStream
                 os = resolver.openOutputStream(insertUri);
-                bitmap.compress(format, quality, os); // 保存位图到OutputStream
+                if (!bitmap.compress(format, quality, os)) throw new IOException("compress returned false"); // 保存位图到OutputStream
                 // 取消待定状态，使图片在图库中可见
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
