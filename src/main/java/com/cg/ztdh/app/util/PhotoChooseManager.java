@@ -14,6 +14,8 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 拍照/相册/保存图片/剪切图片 管理类
@@ -163,7 +165,18 @@ public class PhotoChooseManager {
         Uri photoURI = FileProvider.getUriForFile(context.getApplicationContext(),
                 "com.cg.ztdh.app.youjiaProvider", new File(picPath, cutFileName));
         try{
-            Bitmap targetBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(photoURI));
+            InputStream in = context.getContentResolver().openInputStream(photoURI);
+            Bitmap targetBitmap;
+            try {
+                targetBitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
             // A fresh name is generated before saving, so the copy and all later crops use the new
             // name rather than the file just read.
             this.createCutFileName();
