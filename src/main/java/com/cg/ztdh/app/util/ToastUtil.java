@@ -16,25 +16,27 @@ public class ToastUtil {
     public static Toast toast;
 
     /**
-     * Only the first call's context is used. Later calls only change the text, and centre gravity
-     * is set just once, when the toast is created.
+     * Only the first call's context is used. Later calls only change the text and duration, and
+     * centre gravity is set just once, when the toast is created.
      */
     public static void showShort(Context context, String tips) {
         if (toast == null) {
-            toast = Toast.makeText(context, tips, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), tips, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             toast.setText(tips);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
 
     public static void showLong(Context context, String tips) {
         if (toast == null) {
-            toast = Toast.makeText(context, tips, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), tips, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             toast.setText(tips);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
