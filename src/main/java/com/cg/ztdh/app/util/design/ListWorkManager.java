@@ -43,8 +43,11 @@ public class ListWorkManager {
     }
 
     public void cancelWork() {
-        if (currentWorker != null) {
-            currentWorker.setNextWorker(null);
+        Worker worker = headWorker;
+        while (worker != null) {
+            Worker next = worker.getNextWorker();
+            worker.setNextWorker(null);
+            worker = next;
         }
     }
 
