@@ -123,6 +123,8 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
 
     private boolean mIsDragging;
 
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
+
     public TikTokView(@NonNull Context context) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.video_layout_tiktok_controller, this, true);
@@ -201,7 +203,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         btnFullScreen = findViewById(R.id.btnFullScreen);
         ivExitFullScreen = findViewById(R.id.ivExitFullScreen);
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Repositions the button after every layout pass while it is shown, so changes in
@@ -400,7 +402,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         btnFullScreen = findViewById(R.id.btnFullScreen);
         ivExitFullScreen = findViewById(R.id.ivExitFullScreen);
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (btnFullScreen.getVisibility() == VISIBLE && mIsLandscapeVideo
@@ -597,7 +599,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         btnFullScreen = findViewById(R.id.btnFullScreen);
         ivExitFullScreen = findViewById(R.id.ivExitFullScreen);
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (btnFullScreen.getVisibility() == VISIBLE && mIsLandscapeVideo
@@ -720,6 +722,19 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
 
     public void setShortVideoViewInterface(ShortVideoViewInterface shortVideoViewInterface) {
         this.shortVideoViewInterface = shortVideoViewInterface;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
