@@ -621,6 +621,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
 
         long newPosition = (mControlWrapper.getDuration() * progress) / mVideoProgress.getMax();
         if (mCurrTime != null) mCurrTime.setText(PlayerUtils.stringForTime((int) newPosition));
+        if (mCurrTimeFull != null) mCurrTimeFull.setText(PlayerUtils.stringForTime((int) newPosition));
     }
 
     /**
