@@ -39,6 +39,7 @@ public class HomeTabItemView extends LinearLayout {
 
     public HomeTabItemView(Context context) {
         super(context);
+        initView(context);
     }
 
     public HomeTabItemView(Context context, AttributeSet attrs) {
@@ -59,10 +60,12 @@ public class HomeTabItemView extends LinearLayout {
 
     public HomeTabItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     public HomeTabItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context){
