@@ -29,6 +29,8 @@ public class MyViewPager extends ViewPager {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = currentX;
+                lastY = currentY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int dealtX = Math.abs(currentX - lastX);
