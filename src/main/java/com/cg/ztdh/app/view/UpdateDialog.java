@@ -80,6 +80,9 @@ public class UpdateDialog extends DialogFragment {
             }
         });
         txtDownload.setOnClickListener(view -> {
+            if (appUpdate == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.BROWSABLE");
@@ -91,6 +94,10 @@ public class UpdateDialog extends DialogFragment {
         btnOk.setOnClickListener(view -> {
 
             if(ADKSystemUtils.getVersionCode(mContext)<70){
+                if (appUpdate == null) {
+                    dismiss();
+                    return;
+                }
 
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
