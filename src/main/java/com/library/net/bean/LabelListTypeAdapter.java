@@ -1,6 +1,7 @@
 package com.library.net.bean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -55,8 +56,10 @@ public class LabelListTypeAdapter extends TypeAdapter<List<VideoBack.LabelListBe
                 }
             }
             case BEGIN_ARRAY: {
+                // The whole array is consumed first, so a bad element cannot leave the reader inside it.
+                JsonElement element = sGson.fromJson(in, JsonElement.class);
                 try {
-                    List<VideoBack.LabelListBean> result = sGson.fromJson(in, LABEL_LIST_TYPE);
+                    List<VideoBack.LabelListBean> result = sGson.fromJson(element, LABEL_LIST_TYPE);
                     return result != null ? result : new ArrayList<>();
                 } catch (Exception e) {
                     return new ArrayList<>();
