@@ -1,6 +1,7 @@
 package com.library.net.bean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -48,8 +49,9 @@ public class MovieLabelListTypeAdapter extends TypeAdapter<List<MovieLabelBean>>
                 }
             }
             case BEGIN_ARRAY: {
+                JsonElement element = sGson.fromJson(in, JsonElement.class);
                 try {
-                    List<MovieLabelBean> result = sGson.fromJson(in, LABEL_LIST_TYPE);
+                    List<MovieLabelBean> result = sGson.fromJson(element, LABEL_LIST_TYPE);
                     return result != null ? result : new ArrayList<>();
                 } catch (Exception e) {
                     return new ArrayList<>();
