@@ -194,9 +194,9 @@ public class UserInfoBean {
                 ", region='" + region + '\'' +
                 ", recommend='" + recommend + '\'' +
                 ", parentRecommend='" + parentRecommend + '\'' +
-                ", password='" + password + '\'' +
-                ", transactionPassword='" + transactionPassword + '\'' +
-                ", googleSecret='" + googleSecret + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
+                ", transactionPassword='" + (transactionPassword == null ? null : "***") + '\'' +
+                ", googleSecret='" + (googleSecret == null ? null : "***") + '\'' +
                 ", isAuth='" + isAuth + '\'' +
                 ", status='" + status + '\'' +
                 ", isDelete='" + isDelete + '\'' +
