@@ -34,7 +34,7 @@ public class VideoDetailBack implements Serializable{
     @SerializedName(value = "moviePlayerList")
     public List<SourceDTO> moviePlayerList;
 
-    public static class SourceDTO {
+    public static class SourceDTO implements Serializable {
         @SerializedName(value = "id")
         public int id;
         @SerializedName(value = "moviePlayerName")
@@ -54,7 +54,7 @@ public class VideoDetailBack implements Serializable{
         }
     }
 
-    public static class EpisodeListDTO {
+    public static class EpisodeListDTO implements Serializable {
         @SerializedName(value = "id")
         public int id;
         @SerializedName(value = "episode")
@@ -68,7 +68,7 @@ public class VideoDetailBack implements Serializable{
     /**
      * 上一集
      */
-    public static class PreviousEpisodeDTO {
+    public static class PreviousEpisodeDTO implements Serializable {
         /**
          * Same fields as NextEpisodeDTO and CurrentEpisodeDTO, but a separate type. Moving a value
          * between them means copying it field by field.
@@ -87,7 +87,7 @@ public class VideoDetailBack implements Serializable{
     /**
      * 下一集
      */
-    public static class NextEpisodeDTO {
+    public static class NextEpisodeDTO implements Serializable {
         @SerializedName(value = "id")
         public int id;
         @SerializedName(value = "episode")
@@ -102,7 +102,7 @@ public class VideoDetailBack implements Serializable{
     /**
      * 当前集
      */
-    public static class CurrentEpisodeDTO {
+    public static class CurrentEpisodeDTO implements Serializable {
         @SerializedName(value = "id")
         public int id;
         @SerializedName(value = "episode")
@@ -114,7 +114,7 @@ public class VideoDetailBack implements Serializable{
     }
 
 
-    public static class ShortFeeBean {
+    public static class ShortFeeBean implements Serializable {
         /**
          * The Java name is episode, but Gson reads and writes the key shortId. Renaming the field
          * does not change the key.
