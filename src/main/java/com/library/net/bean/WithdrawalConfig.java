@@ -67,6 +67,20 @@ public class WithdrawalConfig implements Serializable {
         return id == config.id;
     }
 
+    @Override
+    public int hashCode() {
+        int result = cnyRatioAmount != null ? cnyRatioAmount.hashCode() : 0;
+        result = 31 * result + (coinRatioAmount != null ? coinRatioAmount.hashCode() : 0);
+        result = 31 * result + (inviteCnySubsidy != null ? inviteCnySubsidy.hashCode() : 0);
+        result = 31 * result + (inviteCoinSubsidy != null ? inviteCoinSubsidy.hashCode() : 0);
+        result = 31 * result + sucWithdrawalNum;
+        result = 31 * result + dayWithdrawalNum;
+        result = 31 * result + sucRealWithdrawalNum;
+        result = 31 * result + adTimeInterval;
+        result = 31 * result + id;
+        return result;
+    }
+
 
     //s1与s2是否相同
     private boolean isSame(String s1, String s2) {
