@@ -13,6 +13,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -30,7 +31,9 @@ public class RxNet {
     public static void download(String baseUrl, String path, String filePath, DownloadCallback callback) {
         File file = new File(filePath);
         Observable.<long[]>create(emitter -> {
-            try (Response response = client.newCall(new Request.Builder().url(baseUrl + path).build()).execute()) {
+            Call call = client.newCall(new Request.Builder().url(baseUrl + path).build());
+            emitter.setCancellable(call::cancel);
+            try (Response response = call.execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code());
                 }
@@ -40,12 +43,15 @@ public class RxNet {
                     byte[] buffer = new byte[8192];
                     long done = 0;
                     int read;
-                    while ((read = in.read(buffer)) != -1) {
+                    while (!emitter.isDisposed() && (read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                         done += read;
                         emitter.onNext(new long[]{total, done});
                     }
                 }
+            } catch (IOException e) {
+                emitter.tryOnError(e);
+                return;
             }
             emitter.onComplete();
         })
