@@ -30,6 +30,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -69,7 +71,9 @@ public class ADKSystemUtils {
         try {
             // Only NameNotFoundException is caught; any other failure reaches the caller.
             applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            appisChannel += applicationInfo.metaData.getString(metaKey);
+            if (applicationInfo.metaData != null) {
+                appisChannel += applicationInfo.metaData.getString(metaKey, "");
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -133,6 +137,7 @@ public class ADKSystemUtils {
         Log.e("AlarmRingService", "ring...");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification();
+        notification.icon = context.getApplicationInfo().icon;
         notification.defaults = Notification.DEFAULT_SOUND;
         if (isInsistent) {
             // FLAG_INSISTENT repeats the sound until the notification is cancelled or opened, so
@@ -159,6 +164,12 @@ public class ADKSystemUtils {
         Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
         MediaPlayer player = MediaPlayer.create(context, uri);
         player.setLooping(isLoop);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.start();
     }
 
@@ -542,13 +553,13 @@ public class ADKSystemUtils {
      */
     public static int getKeyboardHeight(View rootView) {
         Rect r = new Rect();
-        // The visible frame excludes the status bar as well as the keyboard. With a 2000px root
-        // and a frame from 60 to 2000, this returns 60 even with no keyboard shown.
+        // Only the space below the visible frame is counted, so the status bar above it is not
+        // taken for a keyboard.
         rootView.getWindowVisibleDisplayFrame(r);
 
         int screenHeight = rootView.getRootView().getHeight();
 
-        int keyboardHeight = screenHeight - (r.bottom - r.top);
+        int keyboardHeight = screenHeight - r.bottom;
         return keyboardHeight;
     }
 
@@ -556,8 +567,8 @@ public class ADKSystemUtils {
      * activity判断键盘状态方法
      */
     public static boolean isKeyBoardShow(Activity mActivity) {
-        if (mActivity.getWindow().getAttributes().softInputMode == WindowManager
-                .LayoutParams.SOFT_INPUT_STATE_UNCHANGED) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(mActivity.getWindow().getDecorView());
+        if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
             return true;
         } else {
             return false;
@@ -601,7 +612,7 @@ public class ADKSystemUtils {
         sec = sec.length() == 1 ? "0" + sec : sec;
         min = min.length() == 1 ? "0" + min : min;
         hor = hor.length() == 1 ? "0" + hor : hor;
-        return MessageFormat.format("{0}:{1}", min, sec);
+        return MessageFormat.format("{0}:{1}", mmin > 59 ? mmin + "" : min, sec);
     }
 
     /**
@@ -647,7 +658,7 @@ public class ADKSystemUtils {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS是否正常启动
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            boolean isGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean isGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             return isGranted;
         } else {
             Log.e("ADKSystemUtils", "未开启GPS");
