@@ -18,6 +18,7 @@ public class DYLoadingView extends View {
     private final RectF oval = new RectF();
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f);
     private float angle;
+    private boolean running;
 
     public DYLoadingView(Context context) {
         this(context, null);
@@ -38,13 +39,29 @@ public class DYLoadingView extends View {
     }
 
     public void start() {
+        running = true;
         if (!animator.isStarted()) {
             animator.start();
         }
     }
 
     public void stop() {
+        running = false;
         animator.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
