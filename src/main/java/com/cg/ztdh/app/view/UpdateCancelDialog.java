@@ -88,6 +88,9 @@ public class UpdateCancelDialog extends DialogFragment {
             }
         });
         txtDownload.setOnClickListener(view -> {
+            if (appUpdate == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.BROWSABLE");
@@ -99,6 +102,10 @@ public class UpdateCancelDialog extends DialogFragment {
         btnOk.setOnClickListener(view -> {
 
             if(ADKSystemUtils.getVersionCode(mContext)<70 ){
+                if (appUpdate == null) {
+                    dismiss();
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.BROWSABLE");
