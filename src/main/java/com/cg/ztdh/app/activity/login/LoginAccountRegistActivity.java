@@ -358,7 +358,7 @@ public class LoginAccountRegistActivity extends BaseActivity<AcLoginAccountRegis
                         mViewBinding.etInviteCode.setText(clipString);
                     } else {
                         // 检查剪贴板中是否包含6位邀请码
-                        Pattern pattern = Pattern.compile("[A-Z0-9]{6}");
+                        Pattern pattern = Pattern.compile("(?<![A-Za-z0-9])[A-Z0-9]{6}(?![A-Za-z0-9])");
                         Matcher matcher = pattern.matcher(clipString);
                         if (matcher.find()) {
                             mViewBinding.etInviteCode.setText(matcher.group());
