@@ -125,7 +125,7 @@ public class HomeVideoCountDialog extends PopupWindow {
                     iv_dao.setImageResource(R.drawable.icon_count_zheng);
                     Collections.reverse(list);
                     dialogCountAdapter.setList(list);
-                    dialogcountRecyclerview.scrollToPosition(HomeVideoCountDialog.this.currentIndex);
+                    dialogcountRecyclerview.scrollToPosition(list.size() - 1 - HomeVideoCountDialog.this.currentIndex);
                     tv_dao.setText("正序");
                     isDao = true;
                 }
