@@ -150,11 +150,13 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     return;
                 }
                 String url = videoDetailBack.url;
-                int i = url.indexOf("com");
-                String s = url.substring(0, i + 4);
+                // The base ends with the first "/" after the host; the rest is the path.
+                int start = url.indexOf("://");
+                int i = url.indexOf('/', start < 0 ? 0 : start + 3) + 1;
+                String s = url.substring(0, i);
                 Log.e(TAG, "base:----" + s);
 
-                String s1 = url.substring(i + 4);
+                String s1 = url.substring(i);
                 Log.e(TAG, "url:----" + s1);
                 // The episode number is appended to the title to form the file name, so each
                 // episode is saved to its own local file.
@@ -381,6 +383,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                         mErrorManager.serverResponseErrorHandler(baseResponse);
                     }
                 })
+                .filter(baseResponse -> mErrorManager.serverSuccess(baseResponse) && baseResponse.getCode() == 200)
                 .observeOn(Schedulers.io())
                 .flatMap(videoDetailBackBaseResponse -> {
                     IntroduceBodyBean introduceBodyBean = new IntroduceBodyBean();
