@@ -183,7 +183,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         searchBean.condition = index;
         searchBean.pageNum = pageIndex;
         searchBean.pageSize = pageSize;
-        if (pageSize == 1) {
+        if (pageIndex == 1) {
             videoAdapter.removeFooterView(footView);
         }
         videoListDisposable = getApiService().recommendSubList(searchBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
