@@ -262,6 +262,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
                             e -> {
                                 e.printStackTrace();
                                 ToastUtil.showShort(mContext,"网络异常，请稍后再试");
+                                if (pageIndex > 1) pageIndex--;
                                 if (isFirstCreate) {
                                     loadService.showCallback(ErrorCallback.class);
                                 }
