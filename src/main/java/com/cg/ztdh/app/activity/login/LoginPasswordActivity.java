@@ -92,11 +92,13 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
         mViewBinding.etCode.requestFocus();
 
         // One-shot task that asks for the keyboard 200 ms after the field requests focus.
-        new Timer().schedule(new TimerTask() {
+        Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mViewBinding.etCode, 0);
+                keyboardTimer.cancel();
             }
         }, 200);
         // The previous screen has just sent a code, so the countdown starts right away.

@@ -171,11 +171,13 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
         mViewBinding.etPhone.requestFocus();
 
         // One-shot task that asks for the keyboard 200 ms after the phone field requests focus.
-        new Timer().schedule(new TimerTask() {
+        Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mViewBinding.etPhone, 0);
+                keyboardTimer.cancel();
             }
         }, 200);
     }

@@ -88,6 +88,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mViewBinding.etCode, 0);
+                timer1.cancel();
             }
         }, 200);
 
