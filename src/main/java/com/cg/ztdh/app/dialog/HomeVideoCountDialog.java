@@ -72,6 +72,9 @@ public class HomeVideoCountDialog extends PopupWindow {
             @Override
             public void onDismiss() {
                 bgAlpha(1f);
+                if (callBack != null) {
+                    callBack.onDismiss();
+                }
             }
         });
     }

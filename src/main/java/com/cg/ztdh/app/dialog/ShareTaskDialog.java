@@ -107,6 +107,9 @@ public class ShareTaskDialog extends PopupWindow {
             @Override
             public void onDismiss() {
                 bgAlpha(1f);
+                if (callBack != null) {
+                    callBack.onDismiss();
+                }
             }
         });
     }

@@ -68,6 +68,9 @@ public class VideoCountDialog extends PopupWindow {
             @Override
             public void onDismiss() {
                 bgAlpha(1f);
+                if (callBack != null) {
+                    callBack.onDismiss();
+                }
             }
         });
     }
