@@ -637,7 +637,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                                     // The first label flagged VIP, CUSTOMIZE or COIN sends the
                                     // item to the VIP player and ends the method, so later labels
                                     // are not checked.
-                                    if (label.flag.equals("VIP") || label.flag.equals("CUSTOMIZE") || label.flag.equals("COIN")) {
+                                    if ("VIP".equals(label.flag) || "CUSTOMIZE".equals(label.flag) || "COIN".equals(label.flag)) {
                                         // Copies the detail fields into a VideoBack because the
                                         // VIP player starts from that type. source is turned into
                                         // a string here.

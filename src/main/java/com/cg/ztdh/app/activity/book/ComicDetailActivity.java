@@ -541,9 +541,9 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                                 // detail. If there are no labels, or none match, the plain player
                                 // gets only the id and type.
                                 for (VideoBack.LabelListBean labelListBean:data.labelRVO){
-                                    if(labelListBean.flag.equals("VIP")
-                                            ||labelListBean.flag.equals("CUSTOMIZE")
-                                            ||labelListBean.flag.equals("COIN")
+                                    if("VIP".equals(labelListBean.flag)
+                                            ||"CUSTOMIZE".equals(labelListBean.flag)
+                                            ||"COIN".equals(labelListBean.flag)
                                     ){
                                         VideoBack video=new VideoBack();
                                         video.id=data.id;

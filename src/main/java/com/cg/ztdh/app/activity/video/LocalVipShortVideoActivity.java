@@ -148,7 +148,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         }
         if (mVideoModelBean.labelList != null) {
             for (VideoBack.LabelListBean labelRVO : mVideoModelBean.labelList) {
-                if (labelRVO.flag.equals("CUSTOMIZE")) {
+                if ("CUSTOMIZE".equals(labelRVO.flag)) {
                     isVip = false;
                     break;
                 }
