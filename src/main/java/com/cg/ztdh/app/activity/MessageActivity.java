@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -50,7 +49,6 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
     private MessageAdapter adapter;
     private List<MessageBack> list = new ArrayList<>();
     private LoadService loadService;
-    private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     private int pageSize = 20;
     /**
@@ -203,19 +201,13 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
         loadData();
     }
 
-    @Override
-    protected void onDestroy() {
-        listDisposables.clear();
-        super.onDestroy();
-    }
-
     private void loadData() {
         BasePageBean bean = new BasePageBean();
         // After resetPageIndex, pageIndex is 1, which replaces the list. Any other value appends
         // to it.
         bean.pageNum = pageIndex;
         bean.pageSize = pageSize;
-        listDisposables.add(getApiService().messageList(bean)
+        mCompositeDisposable.add(getApiService().messageList(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageListBasePageResponse -> {

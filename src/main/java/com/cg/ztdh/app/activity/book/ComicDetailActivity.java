@@ -58,7 +58,6 @@ import com.library.net.download.core.RxNet;
 import com.library.net.view.CustomDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,7 +87,6 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
     VideoIntroduceBack introduceBack=new VideoIntroduceBack();
     private int videoId;
     private String typeId;
-    private final CompositeDisposable disposables=new CompositeDisposable();
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
         MaterialDesignUtil.changeStatusTextColor(getWindow(),false);
@@ -323,7 +321,6 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
 
     @Override
     protected void onDestroy() {
-        disposables.dispose();
         super.onDestroy();
     }
 
@@ -384,7 +381,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         // With no cached user, userId is sent as an empty string, not null.
         bodyBean.userId=NetApi.get().getCacheUserInfo()!=null?NetApi.get().getCacheUserInfo().id+"":"";
         Log.e(TAG,bodyBean.toString());
-        disposables.add(getApiService().videoDetail(bodyBean)
+        mCompositeDisposable.add(getApiService().videoDetail(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
@@ -461,7 +458,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
     private void getRecommend() {
         Map<String,Object> bodyBean=new HashMap<>();
         bodyBean.put("typeId", typeId);
-        disposables.add(getApiService().moreLike(bodyBean)
+        mCompositeDisposable.add(getApiService().moreLike(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response->{
@@ -612,7 +609,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             @Override
             public void onStart(Disposable d) {
                 LogUtils.d("onStart " + d);
-                disposables.add(d);
+                mCompositeDisposable.add(d);
                 Toast.makeText(mContext, "加载中,请稍等...", Toast.LENGTH_LONG).show();
             }
 

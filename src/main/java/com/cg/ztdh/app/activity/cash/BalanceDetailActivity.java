@@ -24,7 +24,6 @@ import com.library.net.bean.BalanceDetailBean;
 import com.library.net.bean.BasePageBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
     private LoadService loadService;
     private boolean isFirstCreate = true;
     private View footView;
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -93,12 +91,6 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
         setData();
     }
 
-    @Override
-    protected void onDestroy() {
-        compositeDisposable.clear();
-        super.onDestroy();
-    }
-
     private void setData() {
         BasePageBean basePageBean = new BasePageBean();
         basePageBean.pageNum = pageIndex;
@@ -109,7 +101,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
             adapter.removeFooterView(footView);
         }
 
-        compositeDisposable.add(getApiService().getWithdrawOrderList(basePageBean).subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(getApiService().getWithdrawOrderList(basePageBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(balanceDetailBeanBaseResponse -> {
                     if (mErrorManager.serverSuccess(balanceDetailBeanBaseResponse)) {

@@ -12,15 +12,12 @@ import com.cg.ztdh.app.util.ToastUtil;
 import com.library.net.view.CustomDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for entering and binding an invite code.
  */
 public class InviteCodeActivity extends BaseActivity<ActivityInviteCodeBinding> {
-
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -52,7 +49,7 @@ public class InviteCodeActivity extends BaseActivity<ActivityInviteCodeBinding> 
     private void bindInviteCode(String inviteCode) {
         // The dialog is closed in both the success and the error callbacks.
         CustomDialog.showProgressDialog(mContext);
-        mDisposables.add(NetApi.get().getApiService().bindInviteCode(inviteCode)
+        mCompositeDisposable.add(NetApi.get().getApiService().bindInviteCode(inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -70,12 +67,6 @@ public class InviteCodeActivity extends BaseActivity<ActivityInviteCodeBinding> 
                     // Network failures show a generic message and leave the input in place.
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 
     @Override

@@ -31,7 +31,6 @@ import com.library.net.bean.InviteDetailBean;
 import com.library.net.bean.PlatFormBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -50,7 +49,6 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
     private static final Logger log = LoggerFactory.getLogger(MyTeamActivity.class);
     private DetailAdapter adapter;
     private LoadService loadService;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private List<InviteDetailBean> withdrawList = new ArrayList<>();
 
@@ -196,7 +194,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
         basePageBean.pageSize = pageSize;
         Log.e("page", "page bean: " + basePageBean.toString());
 
-        disposables.add(getApiService().getInviteList(basePageBean)
+        mCompositeDisposable.add(getApiService().getInviteList(basePageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -261,7 +259,6 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
 
     @Override
     protected void onDestroy() {
-        disposables.clear();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

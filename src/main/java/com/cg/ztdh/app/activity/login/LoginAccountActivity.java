@@ -23,7 +23,6 @@ import com.library.net.manager.SpManager;
 import com.library.net.view.CustomDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -32,8 +31,6 @@ import io.reactivex.schedulers.Schedulers;
 public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
 
     private String TAG = this.getClass().getSimpleName();
-
-    private final CompositeDisposable mLoginDisposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -135,7 +132,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.userName = mViewBinding.etPhone.getText().toString().trim();
         baseRequestBean.password = mViewBinding.etPass.getText().toString().trim();
-        mLoginDisposables.add(getApiService().login(baseRequestBean)
+        mCompositeDisposable.add(getApiService().login(baseRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -166,11 +163,5 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
     @Override
     protected void bodyMethod() {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        mLoginDisposables.dispose();
-        super.onDestroy();
     }
 }

@@ -20,7 +20,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ import java.util.List;
 public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
     private List<AboutListBack> list = new ArrayList<>();
     private AboutAdapter adapter;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -77,7 +75,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
     }
 
     private void setData() {
-        disposables.add(getApiService().getAboutList()
+        mCompositeDisposable.add(getApiService().getAboutList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -109,7 +107,6 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
 
     @Override
     protected void onDestroy() {
-        disposables.clear();
         CustomDialog.closeProgressDialog();
         super.onDestroy();
     }

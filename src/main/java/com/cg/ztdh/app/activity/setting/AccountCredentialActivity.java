@@ -21,7 +21,6 @@ import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.UserInfoBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -37,7 +36,6 @@ public class AccountCredentialActivity extends BaseActivity<AcAccountCredentialB
 
     private Bitmap qrBitmap;
     private String credentialToken;
-    private final CompositeDisposable credentialDisposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -115,7 +113,7 @@ public class AccountCredentialActivity extends BaseActivity<AcAccountCredentialB
      * 二维码内容: cg://credential?token=xxx
      */
     private void generateCredential() {
-        credentialDisposables.add(getApiService().generateCredential()
+        mCompositeDisposable.add(getApiService().generateCredential()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -134,12 +132,6 @@ public class AccountCredentialActivity extends BaseActivity<AcAccountCredentialB
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        credentialDisposables.clear();
-        super.onDestroy();
     }
 
     /**

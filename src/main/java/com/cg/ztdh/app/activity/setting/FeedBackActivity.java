@@ -41,7 +41,6 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -82,7 +81,6 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
     private int ALBUM_REQUEST_CODE = 60;
     private int ZOOM_REQUEST_CODE = 100;
     private String url;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -240,7 +238,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         }
         body.phone = mViewBinding.etPhone.getText().toString();
         body.content = mViewBinding.etContent.getText().toString();
-        mDisposables.add(getApiService().feedBack( body)
+        mCompositeDisposable.add(getApiService().feedBack( body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -275,7 +273,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         ApiService service = retrofit.create(ApiService.class);
         Observable<BaseResponse<String>> observable = service.uploadOss(part);
 
-        mDisposables.add(observable
+        mCompositeDisposable.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -292,12 +290,6 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
                     ToastUtil.showShort(mContext,"网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.dispose();
-        super.onDestroy();
     }
 
     @Override

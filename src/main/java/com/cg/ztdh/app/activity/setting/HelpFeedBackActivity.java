@@ -26,7 +26,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -35,7 +34,6 @@ import java.util.List;
 public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
     List<HelpBack> datas = new ArrayList<>();
     HelpFeedbackAdapter adapter;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
         MaterialDesignUtil.changeStatusTextColor(getWindow(), false);
@@ -100,7 +98,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     private void getHelp() {
         CustomDialog.showProgressDialog(mContext);
-        disposables.add(getApiService().helpCenter()
+        mCompositeDisposable.add(getApiService().helpCenter()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -120,12 +118,6 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     public class HelpFeedbackAdapter extends BaseQuickAdapter<HelpBack, BaseViewHolder> {

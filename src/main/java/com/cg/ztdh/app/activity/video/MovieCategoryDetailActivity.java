@@ -36,7 +36,6 @@ import com.library.net.bean.MoviePageBean;
 import com.library.net.bean.VideoBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,7 +61,6 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
     private List<VideoBack> videoList = new ArrayList<>();
     private int pageSize = 40;
     private boolean isFirstCreate = true;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -117,12 +115,6 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
     @Override
     protected void bodyMethod() {
         getMovieList();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.clear();
     }
     
     private void selectTab(int tab) {
@@ -179,7 +171,7 @@ public class MovieCategoryDetailActivity extends BaseActivity<AcMovieCategoryDet
         pageBean.condition = typeId;
         pageBean.sortType = currentSortType;
         
-        disposables.add(getApiService().movieList(pageBean)
+        mCompositeDisposable.add(getApiService().movieList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {

@@ -56,7 +56,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -77,7 +76,6 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
     private BasePopupView dialog;
     private int id_2;
     private String cover, title, desc;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle bundle) {
@@ -248,19 +246,13 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
         getSystemInfo();
     }
 
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
-    }
-
     private void getData() {
         BasePageBean2 basePageBean2 = new BasePageBean2();
         basePageBean2.condition = id_2;
         basePageBean2.pageNum = pageIndex;
         basePageBean2.pageSize = pageSize;
         Log.e(TAG, basePageBean2.condition + "-");
-        disposables.add(getApiService().recommendSubList(basePageBean2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoBackBaseResponse -> {
+        mCompositeDisposable.add(getApiService().recommendSubList(basePageBean2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoBackBaseResponse -> {
             if (mErrorManager.serverSuccess(videoBackBaseResponse)) {
                 List<VideoBack> datas = videoBackBaseResponse.getData().records;
                 // Only page 1 clears the list, so a pull-to-refresh replaces the content while
