@@ -294,7 +294,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
         }
 
         // 标记已读
-        getApiService().messageDetail(item.id)
+        mCompositeDisposable.add(getApiService().messageDetail(item.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -320,8 +320,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                 }, throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
-                })
-                .isDisposed();
+                }));
     }
 
     /**
@@ -389,7 +388,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
     private void doReadAll() {
         // The server call marks everything read, but locally only rows already loaded are updated.
         // Edit mode is left if it is active.
-        getApiService().messageReadAll()
+        mCompositeDisposable.add(getApiService().messageReadAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -412,8 +411,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                 }, throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
-                })
-                .isDisposed();
+                }));
     }
 
     // ================================================================
@@ -440,7 +438,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
             return;
         }
 
-        NetApi.get().getAppApiService().deleteMessages(selectedIdList)
+        mCompositeDisposable.add(NetApi.get().getAppApiService().deleteMessages(selectedIdList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -462,8 +460,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageCenterBinding> 
                 }, throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "删除失败，请稍后再试");
-                })
-                .isDisposed();
+                }));
     }
 
     // ================================================================

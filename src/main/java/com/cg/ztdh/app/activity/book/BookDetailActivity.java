@@ -335,7 +335,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         params.put("episodeIndex", videoDetailBack.episodeIndex);
         params.put("movieId", videoDetailBack.id);
         params.put("typeId", videoDetailBack.typeId);
-        getApiService().totalPraise(params)
+        mCompositeDisposable.add(getApiService().totalPraise(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -353,7 +353,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                });
+                }));
     }
 
     VideoDetailBack videoDetailBack = new VideoDetailBack();
@@ -366,7 +366,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         bodyBean.typeId = typeId;
         // The user id is sent as a string, and as an empty string when no user is cached.
         bodyBean.userId = NetApi.get().getCacheUserInfo() != null ? NetApi.get().getCacheUserInfo().id + "" : "";
-        getApiService().videoDetail(bodyBean)
+        mCompositeDisposable.add(getApiService().videoDetail(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(baseResponse -> {
@@ -433,14 +433,14 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     throwable.printStackTrace();
                     loadService.showCallback(ErrorCallback.class);
                     ToastUtil.showShort(this, "网络异常，请稍后再试");
-                });
+                }));
 
     }
 
     private void getRecommend() {
         Map<String, Object> params = new HashMap<>();
         params.put("typeId", typeId);
-        getApiService().moreLike(params)
+        mCompositeDisposable.add(getApiService().moreLike(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -453,7 +453,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
-                });
+                }));
     }
 
     /**
@@ -465,7 +465,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         collectRequestBean.setAction(collect);
         collectRequestBean.setId(videoId);
         collectRequestBean.setTypeId(typeId);
-        getApiService().collectMovie(collectRequestBean)
+        mCompositeDisposable.add(getApiService().collectMovie(collectRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -490,7 +490,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(BookDetailActivity.this, "网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                });
+                }));
     }
 
     CollectDialog collectDialog;
@@ -624,7 +624,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         bodyBean.typeId = movieType;
         bodyBean.userId = NetApi.get().getCacheUserInfo() != null ? NetApi.get().getCacheUserInfo().id + "" : "";
         Log.e(TAG, "request bean: " + bodyBean);
-        getApiService().videoDetail(bodyBean)
+        mCompositeDisposable.add(getApiService().videoDetail(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -672,6 +672,6 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                });
+                }));
     }
 }

@@ -345,7 +345,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         // movieId here is the current episode's id, not the comic's videoId.
         bodyBean.put("movieId", this.videoDetailBack.currentEpisode.id);
         bodyBean.put("typeId", this.videoDetailBack.typeId);
-        getApiService().totalPraise(bodyBean)
+        mCompositeDisposable.add(getApiService().totalPraise(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response->{
@@ -363,7 +363,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     }
                 },throwable -> {
                     throwable.printStackTrace();
-                });
+                }));
     }
 
     /**
@@ -486,7 +486,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         bodyBean.setAction(action);
         bodyBean.setId(videoId);
         bodyBean.setTypeId(typeId);
-        getApiService().collectMovie(bodyBean)
+        mCompositeDisposable.add(getApiService().collectMovie(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response->{
@@ -509,7 +509,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(this,"网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                });
+                }));
     }
 
     /**
@@ -522,7 +522,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         bodyBean.typeId = movieType;
         bodyBean.userId = NetApi.get().getCacheUserInfo()!=null?NetApi.get().getCacheUserInfo().id+"":"";
         Log.e(TAG,"request bean: "+bodyBean);
-        getApiService().videoDetail(bodyBean)
+        mCompositeDisposable.add(getApiService().videoDetail(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -574,7 +574,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext,"网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                });
+                }));
     }
     /**
      * Recommendation cell: the cover is center-cropped with 6 dp rounded corners, and the item's

@@ -188,7 +188,7 @@ public class CoinDetailActivity extends BaseActivity<AcCoinDetailBinding> {
     }
 
     private void getBalance() {
-        getApiService().coinBalance()
+        mCompositeDisposable.add(getApiService().coinBalance()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<String>>() {
@@ -207,7 +207,7 @@ public class CoinDetailActivity extends BaseActivity<AcCoinDetailBinding> {
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     private void getDetails() {
@@ -229,7 +229,7 @@ public class CoinDetailActivity extends BaseActivity<AcCoinDetailBinding> {
             adapter.removeFooterView(footView);
         }
 
-        getApiService().coinDetails(bean)
+        mCompositeDisposable.add(getApiService().coinDetails(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<ListBack<CoinDetailBack>>>() {
@@ -293,7 +293,7 @@ public class CoinDetailActivity extends BaseActivity<AcCoinDetailBinding> {
                         mViewBinding.refreshLayout.finishRefresh();
                         mViewBinding.refreshLayout.finishLoadMore();
                     }
-                });
+                }));
     }
 
     /**

@@ -258,7 +258,7 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
      * 获取邀请统计
      */
     private void getInviteCount() {
-        getApiService().getFundInvitateTotal()
+        mCompositeDisposable.add(getApiService().getFundInvitateTotal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -269,6 +269,6 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                }).isDisposed();
+                }));
     }
 }

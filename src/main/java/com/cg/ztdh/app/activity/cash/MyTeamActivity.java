@@ -163,7 +163,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
      * network errors are only printed, so the counters keep their previous text.
      */
     private void getTotalStatis() {
-        getApiService().getStatisticTotal()
+        mCompositeDisposable.add(getApiService().getStatisticTotal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -179,7 +179,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
                     }
                 }, e -> {
                     e.printStackTrace();
-                }).isDisposed();
+                }));
     }
 
     /**

@@ -198,7 +198,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     }
 
     private void getDate() {
-        getApiService().checkTypeList().subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(getApiService().checkTypeList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (mErrorManager.serverSuccess(response)) {
@@ -222,8 +222,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                     e.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     loadService.showCallback(ErrorCallback.class);
-                })
-                .isDisposed();
+                }));
     }
 
     private void setType() {
@@ -319,7 +318,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         mViewBinding.tvTag.setText(sb.toString());
         pageBean.condition = conditionBean;
         Log.e(TAG, pageBean.toString());
-        getApiService().checkList(pageBean).subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(getApiService().checkList(pageBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Both are finished on every reply because the same request serves
@@ -380,7 +379,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                         loadService.showCallback(ErrorCallback.class);
                     }
                     CustomDialog.closeProgressDialog();
-                });
+                }));
     }
 
     /**

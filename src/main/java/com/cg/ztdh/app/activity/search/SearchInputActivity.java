@@ -260,7 +260,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         HashMap<String, String> parames = new HashMap<>();
         parames.put("value", text);
 
-        VodCatalogAdapter.suggestions(text).subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(VodCatalogAdapter.suggestions(text).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Replies that arrive out of order are dropped; only the reply to the most
@@ -291,7 +291,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                     throwable.printStackTrace();
                     ToastUtil.showShort(mContext, "网络异常，请稍后再试");
                     CustomDialog.closeProgressDialog();
-                }).isDisposed();
+                }));
     }
 
 
