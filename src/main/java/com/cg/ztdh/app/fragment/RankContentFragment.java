@@ -47,7 +47,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,7 +58,6 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     List<CheckTypeBack> topBeans = new ArrayList<>();
     private LoadService loadService;
     private RecyclerView.RecycledViewPool recycledViewPool;
-    private final CompositeDisposable typeListDisposables = new CompositeDisposable();
     private TabLayoutMediator tabLayoutMediator;
     private TabLayout.OnTabSelectedListener tabSelectedListener;
 
@@ -67,7 +65,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
 
     @Override
     public void onDestroyView() {
-        typeListDisposables.clear();
+        mCompositeDisposable.clear();
         super.onDestroyView();
     }
 
@@ -175,7 +173,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
                     loadService.showCallback(ErrorCallback.class);
                 });
 
-        typeListDisposables.add(subscribe1);
+        mCompositeDisposable.add(subscribe1);
         if (subscribe1.isDisposed()) ;
     }
 

@@ -47,7 +47,6 @@ import com.library.net.bean.RankPageBean;
 import com.library.net.bean.VideoBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -70,8 +69,6 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
     private List<RankListBack> list = new ArrayList<>();
 
     private int pageSize = 20;
-
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -205,7 +202,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
 
     @Override
     public void onDestroyView() {
-        compositeDisposable.clear();
+        mCompositeDisposable.clear();
         super.onDestroyView();
     }
 
@@ -229,7 +226,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
             rankMode = 2; // 点赞/收藏排行
         }
         // The first argument is true only when type starts with "M"; a null type gives false.
-        compositeDisposable.add(VodCatalogAdapter.ranking(type != null && type.startsWith("M"), rankMode)
+        mCompositeDisposable.add(VodCatalogAdapter.ranking(type != null && type.startsWith("M"), rankMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {

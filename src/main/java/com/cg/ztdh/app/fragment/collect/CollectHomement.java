@@ -45,7 +45,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -68,7 +67,6 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     private boolean isFirstCreate = true;
     private View ivClose;
     FrameLayout fmContent;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -161,7 +159,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         if (pageIndex == 1) {
             adapter.removeFooterView(footView);
         }
-        disposables.add(getApiService().collectList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        mCompositeDisposable.add(getApiService().collectList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (mErrorManager.serverSuccess(response)) {
                 List<VideoBack> data = response.getData().records;
                 // A trailing entry that opens the browsing history
@@ -298,7 +296,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
 
     @Override
     public void onDestroyView() {
-        disposables.clear();
+        mCompositeDisposable.clear();
         super.onDestroyView();
     }
 

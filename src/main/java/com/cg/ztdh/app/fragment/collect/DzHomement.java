@@ -43,7 +43,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -63,7 +62,6 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     private boolean hasAd;
     FrameLayout fmContent;
     private boolean isFirstCreate = true;
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Override
@@ -152,7 +150,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         if (pageIndex == 1) {
             adapter.removeFooterView(footView);
         }
-        compositeDisposable.add(getApiService().thumbsUpList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        mCompositeDisposable.add(getApiService().thumbsUpList(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (mErrorManager.serverSuccess(response)) {
                 List<VideoBack> data = response.getData().records;
                 if (pageIndex == 1) {
@@ -279,7 +277,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
 
     @Override
     public void onDestroyView() {
-        compositeDisposable.clear();
+        mCompositeDisposable.clear();
         super.onDestroyView();
     }
 

@@ -50,7 +50,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -74,8 +73,6 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
     private View ivClose;
     FrameLayout fmContent;
     private boolean hasAd;
-
-    private final CompositeDisposable disposables=new CompositeDisposable();
 
     /**
      * Stays true until the first successful load. Only while it is true do failures switch the
@@ -186,7 +183,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         if (pageIndex==1){
             adapter.removeFooterView(footView);
         }
-        disposables.add(getApiService().historyList(pageBean)
+        mCompositeDisposable.add(getApiService().historyList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -369,7 +366,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
     }
     @Override
     public void onDestroyView() {
-        disposables.clear();
+        mCompositeDisposable.clear();
         super.onDestroyView();
     }
 
