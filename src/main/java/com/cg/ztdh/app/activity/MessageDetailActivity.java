@@ -18,7 +18,6 @@ import com.cg.ztdh.app.util.UIUtils;
 import com.library.net.bean.MessageBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.simple.eventbus.EventBus;
@@ -40,7 +39,6 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
 
     private long msgId;
     private MessageBack msgBean;
-    private Disposable detailDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -94,20 +92,12 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (detailDisposable != null) {
-            detailDisposable.dispose();
-        }
-        super.onDestroy();
-    }
-
     /**
      * 从API获取消息详情
      */
     private void loadMessageDetail(long id) {
         // Failures leave the screen unbound: errors are only logged, and null data binds nothing.
-        detailDisposable = getApiService().messageDetail(id)
+        mCompositeDisposable.add(getApiService().messageDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -121,7 +111,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                });
+                }));
     }
 
     /**

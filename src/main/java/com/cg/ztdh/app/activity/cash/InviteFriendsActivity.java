@@ -38,7 +38,6 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
     private String inviteCode;
     private Bitmap qrBitmap;
     private PlatFormBack platFormBack;
-    private Disposable userInfoDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -133,7 +132,7 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
                 .subscribe(new Observer<BaseResponse<UserInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        userInfoDisposable = d;
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -161,14 +160,6 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
 
         // 获取邀请总数
         getInviteCount();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (userInfoDisposable != null) {
-            userInfoDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     /**

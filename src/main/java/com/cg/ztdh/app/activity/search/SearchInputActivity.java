@@ -59,7 +59,6 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
     private List<CheckTypeBack> topBeans = new ArrayList<>();
     private boolean isEdit = true;
     private int searchTipsRequestSequence = 0;
-    private Disposable textChangesDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -147,7 +146,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        textChangesDisposable = d;
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -314,14 +313,6 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     @Override
     protected void bodyMethod() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (textChangesDisposable != null) {
-            textChangesDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     private void getData() {

@@ -23,7 +23,6 @@ import com.library.net.bean.ProtocolBack;
 import com.library.net.view.CustomDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -36,7 +35,6 @@ import java.util.Map;
 public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
 
     private String title, type;
-    private Disposable articleDisposable;
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -133,14 +131,6 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
         getProtocol();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (articleDisposable != null) {
-            articleDisposable.dispose();
-        }
-        super.onDestroy();
-    }
-
     private void getProtocol(){
         // Only this type comes from getArticel, with essayEnum set to it; every other type goes
         // through NetApi.getProtocol. Content shows only when the response passes serverSuccess
@@ -148,7 +138,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
         if ("INIVT".equals(type)) {
             Map<String, String> map = new HashMap<>();
             map.put("essayEnum", type);
-            articleDisposable = getApiService().getArticel(map)
+            mCompositeDisposable.add(getApiService().getArticel(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
@@ -166,7 +156,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
                     }, e -> {
                         e.printStackTrace();
                         ToastUtil.showShort(mContext, "网络异常，请稍后再试");
-                    });
+                    }));
         } else {
             NetApi.get().getProtocol(type, new NetApi.CacheBeanListener<ProtocolBack>() {
                 @Override
