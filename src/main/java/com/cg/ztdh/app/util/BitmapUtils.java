@@ -78,15 +78,7 @@ public class BitmapUtils {
             return false;
         }
         // JPEG at quality 100. JPEG keeps no alpha, so transparent pixels lose their transparency.
-        try {
-            return bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        } finally {
-            try {
-                fos.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        return compressAndClose(bmp, fos);
     }
 
     //根据本地文件路径创建文件
@@ -140,6 +132,11 @@ public class BitmapUtils {
             e.printStackTrace();
             return false;
         }
+        return compressAndClose(bmp, fos);
+    }
+
+    // Writes the bitmap as JPEG at quality 100 and always closes the stream.
+    private static boolean compressAndClose(Bitmap bmp, FileOutputStream fos) {
         try {
             return bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } finally {
