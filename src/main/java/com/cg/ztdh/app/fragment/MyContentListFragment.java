@@ -293,13 +293,16 @@ public class MyContentListFragment extends BaseFragment<FmCollectBinding> {
                         handleResponseSuccess(result);
                     } else {
                         mErrorManager.serverResponseErrorHandler(response);
-                        // On a server error or an exception, only the spinner stops. The loaded
-                        // list and pageIndex are left unchanged.
+                        // On a server error or an exception, the spinner stops and the loaded list
+                        // stays; a failed load-more steps pageIndex back, so the next one asks for
+                        // that page again.
                         finishRefreshLoadMore();
+                        if (pageIndex > 1) pageIndex--;
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     finishRefreshLoadMore();
+                    if (pageIndex > 1) pageIndex--;
                 }).isDisposed();
     }
 

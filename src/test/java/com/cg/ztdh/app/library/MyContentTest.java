@@ -18,7 +18,9 @@ import com.cg.ztdh.app.activity.video.LocalVipShortVideoActivity;
 import com.cg.ztdh.app.activity.video.VideoDetailActivity;
 import com.cg.ztdh.app.base.VodCatalogAdapter;
 import com.cg.ztdh.app.base.VodHistoryRecorder;
+import com.cg.ztdh.app.fragment.MyContentListFragment;
 import com.cg.ztdh.app.fragment.collect.HomeTabCollectFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +89,34 @@ public class MyContentTest extends ScreenTest {
         waitText(activity, "解锁3集");
         tap(activity, "神医归来");
         assertEquals(LocalVipShortVideoActivity.class.getName(), screen(started(activity)));
+    }
+
+    /** Rule: a load-more that fails is asked for again by the next one, so no page is skipped. */
+    @Test
+    public void failedLoadMoreIsLoadedByTheNextOne() {
+        State.User user = signIn("tester01");
+        synchronized (server) {
+            for (int i = 0; i < 45; i++) {
+                State.Rec rec = new State.Rec();
+                rec.recordId = 1000 + i;
+                rec.key = "vod-82-ds01";
+                user.history.add(rec);
+            }
+        }
+        MyContentActivity activity = myContent(0);
+        MyContentListFragment page = shown(activity, MyContentListFragment.class);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) page.mViewBinding.recyclerview.getAdapter();
+        waitFor("first page", () -> adapter.getData().size() == 40);
+        synchronized (server) {
+            user.history.add(null); // the server fails the next page once
+        }
+        pull(page.mViewBinding.refreshLayout, true);
+        waitFor("server error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("服务器错误"));
+        synchronized (server) {
+            user.history.remove(null);
+        }
+        pull(page.mViewBinding.refreshLayout, true);
+        waitFor("second page", () -> adapter.getData().size() == 45);
     }
 
     /** Rule: only the history tab is open to visitors; the others, by tab or by swipe, ask for login. */
