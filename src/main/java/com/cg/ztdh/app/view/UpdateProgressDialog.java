@@ -46,8 +46,8 @@ public class UpdateProgressDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);//设置点击空白部分 不取消
         getDialog().setCancelable(false);//点击返回按键不取消
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//去除dialog本身的默认背景
-        // Consumes every key, including back. With setCancelable(false), dismiss() is the only way
-        // to close the dialog.
+        // Consumes every key, including back. With setCancelable(false), the 100 percent event is
+        // the only way to close the dialog.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -78,7 +78,7 @@ public class UpdateProgressDialog extends DialogFragment {
         txtProgressInfo.setText(s[1] + "M" + "/" + s[2] + "M");
         // Closes only on exactly 100, so a last event of 99 leaves the dialog open.
         if (schedule == 100) {
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 

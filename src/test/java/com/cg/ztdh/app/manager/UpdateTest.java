@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Environment;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.cg.ztdh.app.activity.HomeActivity;
 import com.cg.ztdh.app.activity.StartTest;
 import com.cg.ztdh.app.activity.setting.SettingActivity;
 import com.cg.ztdh.app.service.AppDownloadService;
+import com.cg.ztdh.app.view.UpdateProgressDialog;
 import com.library.net.bean.AppUpdate;
 import com.king.app.updater.service.DownloadService;
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +38,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.io.InputStream;
@@ -183,5 +187,20 @@ public class UpdateTest extends AppTest {
         Intent install = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
         assertEquals("com.cg.ztdh.app.wbepProvider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void progressDialogClosesAtTheEndWhileTheAppIsInTheBackground() {
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        UpdateProgressDialog progress = new UpdateProgressDialog();
+        progress.show(settings.get().getSupportFragmentManager(), "progress");
+        advance(100);
+        EventBus.getDefault().post(new String[]{"40", "3.0", "7.5"}, "download_app_progress");
+        advance(100);
+        assertEquals("40%", ((TextView) progress.getDialog().findViewById(R.id.txtProgressRate)).getText().toString());
+        settings.pause().stop().saveInstanceState(new Bundle());
+        EventBus.getDefault().post(new String[]{"100", "7.5", "7.5"}, "download_app_progress");
+        advance(100);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }
