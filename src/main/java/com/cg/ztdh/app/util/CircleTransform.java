@@ -3,9 +3,9 @@ package com.cg.ztdh.app.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.cg.ztdh.app.R;
 import com.squareup.picasso.Transformation;
 
 /**
@@ -14,7 +14,7 @@ import com.squareup.picasso.Transformation;
 
 public class CircleTransform implements Transformation {
     private int mBorderWidth = 6; //边框宽
-    private int mBorderColor = R.color.white; //边框颜色
+    private int mBorderColor = Color.WHITE; //边框颜色
 
     public CircleTransform() {
 
@@ -54,8 +54,17 @@ public class CircleTransform implements Transformation {
         //创建圆形图片
         float r = size / 2f;
         // The radius shrinks by the border width on each side: size 200 with border 6 gives radius
-        // 94, leaving a transparent outer ring.
+        // 94, and the outer ring is drawn in the border colour.
         canvas.drawCircle(r, r, (size - mBorderWidth * 2) / 2f, paint);
+        //画边框
+        if (mBorderWidth > 0) {
+            Paint borderPaint = new Paint();
+            borderPaint.setAntiAlias(true);
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(mBorderWidth);
+            borderPaint.setColor(mBorderColor);
+            canvas.drawCircle(r, r, r - mBorderWidth / 2f, borderPaint);
+        }
 
         squaredBitmap.recycle();
         return bitmap;

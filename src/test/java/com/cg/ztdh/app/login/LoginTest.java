@@ -13,6 +13,8 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -43,6 +45,7 @@ import com.cg.ztdh.app.activity.setting.UserInfoActivity;
 import com.cg.ztdh.app.activity.setting.WebViewActivity;
 import com.cg.ztdh.app.base.NetApi;
 import com.cg.ztdh.app.read.QrCodeActivity;
+import com.cg.ztdh.app.util.CircleTransform;
 import com.cg.ztdh.app.wxapi.WXEntryActivity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.library.net.manager.SpManager;
@@ -291,6 +294,23 @@ public class LoginTest extends AppTest {
             String name = server.uploads.keySet().iterator().next();
             assertEquals(server.base + "uploads/" + name, tester.avatar);
             assertArrayEquals(image, server.uploads.get(name));
+        }
+    }
+
+    /** The Mine tab's avatar is cut to a circle inside a ring of the border colour, white unless given. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void a7_avatarCircleIsRingedInItsBorderColour() {
+        CircleTransform[] transforms = {new CircleTransform(), new CircleTransform(6, Color.RED)};
+        int[] rings = {Color.WHITE, Color.RED};
+        for (int i = 0; i < transforms.length; i++) {
+            Bitmap source = Bitmap.createBitmap(120, 100, Bitmap.Config.ARGB_8888);
+            source.eraseColor(Color.BLUE);
+            Bitmap round = transforms[i].transform(source);
+            assertEquals(100, round.getWidth());
+            assertEquals(Color.BLUE, round.getPixel(50, 50));
+            assertEquals(rings[i], round.getPixel(50, 2));
+            assertEquals(Color.TRANSPARENT, round.getPixel(0, 0));
         }
     }
 
