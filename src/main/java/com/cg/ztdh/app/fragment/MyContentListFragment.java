@@ -297,12 +297,10 @@ public class MyContentListFragment extends BaseFragment<FmCollectBinding> {
                         // stays; a failed load-more steps pageIndex back, so the next one asks for
                         // that page again.
                         finishRefreshLoadMore();
-                        if (pageIndex > 1) pageIndex--;
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     finishRefreshLoadMore();
-                    if (pageIndex > 1) pageIndex--;
                 }).isDisposed();
     }
 
@@ -373,10 +371,12 @@ public class MyContentListFragment extends BaseFragment<FmCollectBinding> {
         notifySelectedCountChanged();
     }
 
+    // Called only when a request fails.
     private void finishRefreshLoadMore() {
         if (pageIndex == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            pageIndex--;
             mViewBinding.refreshLayout.finishLoadMore();
         }
     }
